@@ -1,0 +1,48 @@
+package com.valnerix.clgshops.network.request;
+
+import com.alibaba.fastjson.JSON;
+import com.valnerix.baselib.utils.okhttp.request.JavaCommonRequest;
+import com.valnerix.baselib.utils.okhttp.response.JavaCommonResponse;
+import com.valnerix.clgshops.StartApp;
+import com.valnerix.clgshops.pay.alipay.AliPayResponse;
+
+import java.io.File;
+import java.util.HashMap;
+
+import org.json.JSONException;
+
+/**
+ * Uploads the avatar image for the current user.
+ */
+public class UpUserInfoDataRequest extends JavaCommonRequest {
+
+
+    /**
+     * 头像图片
+     */
+
+    public File uploadFile;
+
+
+    @Override
+    public HashMap<String, Object> getInputMap(HashMap<String, Object> data) {
+
+        // Throws NumberFormatException unless the stored user id is a decimal integer string.
+        data.put("id", Integer.parseInt(StartApp.getUserId_2()));
+        data.put("token", StartApp.getToken());
+        // The file goes in as it is, so a null file still becomes a map entry.
+        data.put("uploadFile", uploadFile);
+        return data;
+    }
+
+    @Override
+    public JavaCommonResponse getOutputResponse(String result) throws JSONException {
+
+        return JSON.parseObject(result, AliPayResponse.class);
+    }
+
+    @Override
+    public String getMethodName() {
+        return "/app/user/uploadAvatar";
+    }
+}

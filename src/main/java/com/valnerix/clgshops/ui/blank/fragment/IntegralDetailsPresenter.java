@@ -1,0 +1,57 @@
+package com.valnerix.clgshops.ui.blank.fragment;
+
+import com.valnerix.baselib.mvp.BasePresenterImpl;
+import com.valnerix.baselib.utils.okhttp.okhttp.IJsonResultListener;
+import com.valnerix.baselib.utils.okhttp.okhttp.OkHttpManagement;
+import com.valnerix.baselib.utils.okhttp.okhttp.RequestBuilder;
+import com.valnerix.baselib.utils.okhttp.okhttp.RequestType;
+import com.valnerix.baselib.utils.okhttp.response.JavaCommonResponse;
+import com.valnerix.clgshops.network.request.GetUserIntegralDetailsRequest;
+import com.valnerix.clgshops.network.response.GetUserIntegralListDataResponse;
+
+/**
+ * Requests one page of points history and hands the parsed response to the view.
+ */
+public class IntegralDetailsPresenter extends BasePresenterImpl<IntegralDetailsContract.View> implements IntegralDetailsContract.Presenter, IJsonResultListener {
+
+    /**
+     * The sequence id tags each request so onResultSuccess can tell which call a response belongs
+     * to.
+     */
+    private final int INFO_CODE = 100;
+    private final int BOUCFG_CODE = 200;
+    private final int HOT_CODE = 300;
+    private final int CFG_CODE = 400;
+
+    @Override
+    public void onResultFailure(JavaCommonResponse javaCommonResponse) {
+        mView.dissmissLoading();
+        mView.showErrMsg(javaCommonResponse.getErrMsg());
+    }
+
+    @Override
+    public void onResultSuccess(JavaCommonResponse javaCommonResponse) {
+        mView.dissmissLoading();
+
+        // A success with any other sequence id only dismisses the loading indicator.
+        if (javaCommonResponse.getRequestSequenceId() == INFO_CODE) {
+            // The cast relies on requests tagged INFO_CODE always producing this response type.
+            GetUserIntegralListDataResponse response = (GetUserIntegralListDataResponse) javaCommonResponse;
+            mView.GetIntegralListSuccess(response);
+        }
+    }
+
+    @Override
+    public void GetIntegralListData(int currentrs) {
+        // Loading is shown here and dismissed in both the success and the failure callback.
+        mView.showLoading();
+        GetUserIntegralDetailsRequest getProductDetailsRequest = new GetUserIntegralDetailsRequest();
+        // The page number is sent as the request's current field in a GET request.
+        getProductDetailsRequest.current = currentrs;
+        getProductDetailsRequest.setRequestType(RequestType.GET);
+        getProductDetailsRequest.setRequestSequenceId(INFO_CODE);
+        RequestBuilder request = new RequestBuilder(mView);
+        request.setRequest(getProductDetailsRequest);
+        OkHttpManagement.getInstance().addRequest(request, this);
+    }
+}

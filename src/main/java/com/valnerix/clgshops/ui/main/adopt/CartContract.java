@@ -1,0 +1,35 @@
+package com.valnerix.clgshops.ui.main.adopt;
+
+import com.valnerix.baselib.mvp.BasePresenter;
+import com.valnerix.baselib.mvp.BaseView;
+import com.valnerix.clgshops.network.response.GetCardDataListResponse;
+
+public class CartContract {
+    /**
+     * Callbacks the cart screen implements for list loading, loading errors and quantity changes.
+     */
+    interface View extends BaseView {
+
+        void GetCardDataError();
+
+        void GetGoodsCardSuccess(GetCardDataListResponse getCardDataListResponse);
+
+        void AddSuccess();
+
+        void DeleteSuccess();
+    }
+
+    /**
+     * Quantity operations identify an entry by a position and a child position.
+     */
+    interface Presenter extends BasePresenter<View> {
+
+        void GetGoodsCardDataList(int siteId);
+
+        void GetAddCardNum(int position, int childPosition);
+
+        void GetDeleteCardNum(int position, int childPosition);
+
+        void GetEditNumText(int position, int childPosition, int num);
+    }
+}

@@ -1,0 +1,158 @@
+package com.valnerix.clgshops.ui.myorder.orderfragment.dfh;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.valnerix.baselib.mvp.MVPBaseFragment;
+import com.valnerix.clgshops.R;
+import com.valnerix.clgshops.network.response.GetMyOrderListDataResponse;
+import com.valnerix.clgshops.ui.myorder.orderfragment.MyOrderListDataContract;
+import com.valnerix.clgshops.ui.myorder.orderfragment.MyOrderListDataPresenter;
+import com.valnerix.clgshops.ui.myorder.orderfragment.all.AllOrderListAdapter;
+import com.valnerix.clgshops.ui.paytype.MethodPayMentActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Tab list of orders fetched with status code 2. It pages with pull-to-refresh and load-more, and
+ * hands cancel and pay actions from the row adapter back to the presenter or to the payment
+ * screen.
+ */
+public class ConsignmentListFragment extends MVPBaseFragment<MyOrderListDataContract.View, MyOrderListDataPresenter> implements MyOrderListDataContract.View, AllOrderListAdapter.sOnItemClickListener, OnRefreshListener, OnLoadMoreListener {
+
+    @BindView(R.id.msg_recycler_view)
+    RecyclerView mDfhOrderListRecyclerView;
+    @BindView(R.id.smart_refresh)
+    SmartRefreshLayout mProcessedSmartRefresh;
+    @BindView(R.id.group_check_fail)
+    LinearLayout mGroupCheckFail;
+    @BindView(R.id.fl_top)
+    FrameLayout mFlTop;
+
+
+    private AllOrderListAdapter allOrderListAdapter;
+    /**
+     * Created in onSetUpView before the adapter is built, and handed to it. Responses refill this
+     * same instance in place, then call notifyDataSetChanged.
+     */
+    private List<GetMyOrderListDataResponse.DataDTO.ListDTO> orderBeanList = null;
+
+    // 当前页码
+    private int pageNo = 1;
+
+    @Override
+    protected void onSetUpView(Bundle savedInstanceState) {
+        // The layout is shared with other screens, and its top area is not used in this list.
+        mFlTop.setVisibility(View.GONE);
+        // Must come before the adapter is constructed, or the adapter would receive null.
+        orderBeanList = new ArrayList<>();
+        mDfhOrderListRecyclerView.setHasFixedSize(true);
+        mDfhOrderListRecyclerView.setLayoutManager(new LinearLayoutManager(context));
+        allOrderListAdapter = new AllOrderListAdapter(context, orderBeanList);
+        allOrderListAdapter.setsOnItemClickListener(this);
+        mDfhOrderListRecyclerView.setAdapter(allOrderListAdapter);
+
+        mProcessedSmartRefresh.setOnRefreshListener(this);
+        mProcessedSmartRefresh.setOnLoadMoreListener(this);
+    }
+
+    @Override
+    protected int onSetContentViewId() {
+        return R.layout.activity_my_on_message;
+    }
+
+
+    @Override
+    protected void onSetEntry() {
+        pageNo = 1;
+        GetData();
+    }
+
+    private void GetData() {
+        // 待发货
+        mPresenter.GetMyOrdersListData(pageNo, 2);
+    }
+
+    @Override
+    public void GetCancelOrderSuccess() {
+        showErrMsg("取消成功");
+        pageNo = 1;
+        GetData();
+    }
+
+    /**
+     * Responses are handled in three cases. Total and rows both non-empty: the rows replace the
+     * list. Total above zero with no rows (for example, a page past the end): the current rows
+     * stay. Total zero: the list is emptied and the empty-state view is shown.
+     */
+    @Override
+    public void GetOrderListDataSuccess(GetMyOrderListDataResponse response) {
+        GetMyOrderListDataResponse.DataDTO data = response.getData();
+        if (data != null) {
+            if (data.getTotal() > 0 && data.getList().size() > 0) {
+                orderBeanList.clear();
+                orderBeanList.addAll(data.getList());
+                mGroupCheckFail.setVisibility(View.GONE);
+            } else if (data.getTotal() > 0 && data.getList().size() == 0) {
+                mGroupCheckFail.setVisibility(View.GONE);
+            } else if (data.getTotal() == 0 && data.getList().size() == 0) {
+                orderBeanList.clear();
+                mGroupCheckFail.setVisibility(View.VISIBLE);
+            }
+            allOrderListAdapter.notifyDataSetChanged();
+        }
+        // Both indicators are stopped even when data is null, so neither spinner is left running.
+        mProcessedSmartRefresh.finishRefresh();
+        mProcessedSmartRefresh.finishLoadMore();
+
+    }
+
+    @Override
+    public void onResume() {
+        // Reloads from page 1 every time the fragment is resumed, including on return from the
+        // payment screen.
+        super.onResume();
+        pageNo = 1;
+        GetData();
+    }
+
+
+    @Override
+    public void onCancelOrderClick(String OrderSn) {
+        mPresenter.GetCancelOrderData(OrderSn);
+    }
+
+    @Override
+    public void onPayOrderType(String OrderSn, String OrderPrice) {
+        // The extras are keyed by the plain strings "OrderSn" and "OrderPrice", so any reader must
+        // use the same names.
+        startActivity(new Intent(context, MethodPayMentActivity.class).putExtra("OrderSn", OrderSn).putExtra("OrderPrice", OrderPrice));
+    }
+
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        pageNo = 1;
+        GetData();
+    }
+
+    @Override
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        // Increments before fetching, so the first load-more after a refresh requests page 2.
+        pageNo++;
+        GetData();
+    }
+}
