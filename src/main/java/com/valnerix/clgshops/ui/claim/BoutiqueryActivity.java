@@ -31,7 +31,7 @@ public final class BoutiqueryActivity extends MVPBaseActivity {
     AppCompatTextView mTitleNameTextView;
 
 
-    private List<Pair<Fragment, String>> fragments;
+    private List<Pair<Fragment, Integer>> fragments;
 
     @Override
     protected int onSetContentViewId() {

@@ -15,12 +15,12 @@ import java.util.List;
  */
 public class TabLayoutAdapter extends FragmentPagerAdapter {
 
-    private List<Pair<Fragment,String>> fragments;
+    private List<? extends Pair<Fragment, ?>> fragments;
 
     private List<String> pageTitle;
 
 
-    public TabLayoutAdapter(FragmentManager fm, List<Pair<Fragment,String>> fragments, List<String> pageTitle) {
+    public TabLayoutAdapter(FragmentManager fm, List<? extends Pair<Fragment, ?>> fragments, List<String> pageTitle) {
         super(fm);
         this.fragments = fragments;
         this.pageTitle = pageTitle;

@@ -1,0 +1,6 @@
+package com.valnerix.baselib.utils.okhttp.okhttp;
+
+public enum RequestType {
+    GET,
+    POST
+}
