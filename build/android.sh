@@ -7,7 +7,7 @@ cmd=$1 B=$2
 if [ "$cmd" = clean ]; then rm -rf "$B/aars" "$B/test-aars" "$B/aar"; exit 0; fi
 fw=$3 root=$(cd "$(dirname "$0")/.." && pwd)
 mkdir -p "$B/classes" "$B/test-classes/com/android/tools" "$B/generated-sources/r" "$B/aar"
-res=() pkgs=(com.luck.picture.lib)
+res=() pkgs=()
 unpack() { # aar, classes dir
   local d="$B/aar/$(basename "$1" .aar)"
   unzip -qo "$1" -d "$d"

@@ -3,10 +3,18 @@ package com.valnerix.clgshops;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.valnerix.baselib.utils.PreferencesUtils;
+import com.valnerix.clgshops.ui.login.LoginActivity;
 
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -28,11 +36,30 @@ public abstract class ShopTest {
         }
     }
 
+    /** Logs in through LoginActivity's password mode, as a user does after accepting the agreements. */
+    protected static LoginActivity logIn(String phone, String password) {
+        PreferencesUtils.putBoolean(StartApp.getApplication(), "IS_READ", true);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login.findViewById(R.id.zhPasswordView));
+        ((EditText) login.findViewById(R.id.et_login_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_login_password)).setText(password);
+        ((CheckBox) login.findViewById(R.id.check_box_lable)).setChecked(true);
+        click(login.findViewById(R.id.tv_submit));
+        waitFor(() -> StartApp.getApplication().isLogin() && login.isFinishing());
+        return login;
+    }
+
+    /** A tap; ButterKnife's listeners take the next tap only after the main looper has run. */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper until the condition holds: OkHttp answers arrive on a real thread. */
     protected static void waitFor(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);

@@ -39,6 +39,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private boolean enableLoadMore = true;
 
     private int state = STATE_NONE;
+    private float downX;
     private float downY;
     // +1 while pulling down (refresh), -1 while pulling up (load more), 0 when not dragging.
     private int dragDirection;
@@ -65,13 +66,14 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         ensureIndicators();
     }
 
+    /**
+     * Takes the first child as the content and adds the header and footer texts after it.
+     */
     private void ensureIndicators() {
-        if (header != null) {
+        if (header != null || getChildCount() == 0) {
             return;
         }
-        if (getChildCount() > 0) {
-            content = getChildAt(0);
-        }
+        content = getChildAt(0);
         header = newIndicator(Gravity.TOP);
         footer = newIndicator(Gravity.BOTTOM);
         setOffset(0);
@@ -84,14 +86,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         view.setTextSize(14);
         addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, indicatorHeight, gravity));
         return view;
-    }
-
-    @Override
-    public void onViewAdded(View child) {
-        super.onViewAdded(child);
-        if (content == null && header != null && child != header && child != footer) {
-            content = child;
-        }
     }
 
     @Override
@@ -144,11 +138,16 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         }
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                downX = ev.getX();
                 downY = ev.getY();
                 dragDirection = 0;
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dy = ev.getY() - downY;
+                if (Math.abs(ev.getX() - downX) > Math.abs(dy)) {
+                    // A sideways move belongs to the content (e.g. a banner).
+                    break;
+                }
                 if (dy > touchSlop && enableRefresh && refreshListener != null
                         && !content.canScrollVertically(-1)) {
                     dragDirection = 1;
