@@ -792,7 +792,7 @@ final class ShopState {
         return null;
     }
 
-    private JSONObject newUser(String phone, String password) {
+    JSONObject newUser(String phone, String password) {
         JSONObject u = obj();
         int id = nextId++;
         u.put("id", id);

@@ -49,6 +49,16 @@ public abstract class ShopTest {
         return login;
     }
 
+    /** Logs in as a new user of its own, so that a test starts from an empty cart, order list and address book. */
+    protected static String logInNewUser() {
+        String phone = String.valueOf(13900000000L + (++users));
+        server.addUser(phone, "123456");
+        logIn(phone, "123456");
+        return phone;
+    }
+
+    private static int users;
+
     /** A tap; ButterKnife's listeners take the next tap only after the main looper has run. */
     protected static void click(View view) {
         view.performClick();
