@@ -23,10 +23,11 @@ unpack() { # aar, classes dir
 }
 for a in $(ls "$B"/aars/*.aar | sort); do unpack "$a" "$B/classes"; done
 for a in "$B"/test-aars/*.aar; do [ -f "$a" ] && unpack "$a" "$B/test-classes"; done
-extra=(); [ -d "$root/src/main/assets" ] && extra=(-A "$root/src/main/assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$root/src/main/AndroidManifest.xml" -I "$fw" \
-  -S "$root/src/main/res" -S "$root/stubs/res" "${res[@]}" "${extra[@]}" \
+  -S "$root/src/main/res" -S "$root/stubs/res" "${res[@]}" \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -J "$B/generated-sources/r" -F "$B/clgshops-res.apk"
+# aapt 1 refuses asset names outside ASCII (the agreement page's), so the assets join the APK through the JDK's jar
+[ -d "$root/src/main/assets" ] && jar --update --no-manifest --file "$B/clgshops-res.apk" -C "$root/src/main" assets
 cat > "$B/test-classes/com/android/tools/test_config.properties" <<P
 android_resource_apk=$B/clgshops-res.apk
 android_merged_manifest=$root/src/main/AndroidManifest.xml

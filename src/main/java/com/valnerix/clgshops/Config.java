@@ -13,6 +13,12 @@ public class Config {
     public static String JAVA_URL = System.getProperty("clgshops.url", "http://127.0.0.1:8080");
 
     /**
+     * Base URL of WeChat's OAuth web API (sns/oauth2/access_token, sns/userinfo) that WXEntryActivity
+     * calls. Set the system property clgshops.wx.url (or this field) to use a stand-in.
+     */
+    public static String WX_API_URL = System.getProperty("clgshops.wx.url", "https://api.weixin.qq.com");
+
+    /**
      * versionCode as a decimal String; "0" when the package cannot be read.
      */
     public static String getVersionCode(Context context) {

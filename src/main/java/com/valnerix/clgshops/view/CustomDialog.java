@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.valnerix.clgshops.R;
 
 /**
- * A two-button dialog whose message is a web page (an http(s) URL) or an HTML text; used for the
+ * A two-button dialog whose message is a web page (a URL, such as an http(s) page or an app asset) or an HTML text; used for the
  * privacy-policy consent. It cannot be cancelled: one of the buttons must be pressed.
  */
 public class CustomDialog extends Dialog {
@@ -63,7 +63,7 @@ public class CustomDialog extends Dialog {
             dialog.setCancelable(false);
             ((TextView) dialog.findViewById(R.id.custom_dialog_title)).setText(title);
             WebView webView = (WebView) dialog.findViewById(R.id.custom_dialog_message);
-            if (message != null && (message.startsWith("http://") || message.startsWith("https://"))) {
+            if (message != null && message.contains("://")) {
                 webView.loadUrl(message);
             } else {
                 webView.loadDataWithBaseURL(null, message == null ? "" : message, "text/html", "utf-8", null);

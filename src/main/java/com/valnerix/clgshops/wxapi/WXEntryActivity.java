@@ -7,6 +7,7 @@ import android.util.Log;
 import com.alibaba.fastjson.JSON;
 import com.valnerix.baselib.mvp.MVPBaseActivity;
 import com.valnerix.baselib.utils.ToastUtils;
+import com.valnerix.clgshops.Config;
 import com.valnerix.clgshops.R;
 import com.valnerix.clgshops.StartApp;
 import com.valnerix.clgshops.greendao.GreenDaoManager;
@@ -97,7 +98,7 @@ public class WXEntryActivity extends MVPBaseActivity<WxLoginContract.View, WxLog
 
     public void getAccessToken(String code){
         String getAccessTokenURI =
-                "https://api.weixin.qq.com/sns/oauth2/access_token?" +
+                Config.WX_API_URL + "/sns/oauth2/access_token?" +
                         "appid=" + "YOUR_WX_APP_ID" +
                         "&secret=" + "YOUR_WX_APP_SECRET" +
                         "&code=" + code +
@@ -132,7 +133,7 @@ public class WXEntryActivity extends MVPBaseActivity<WxLoginContract.View, WxLog
 
     private void getUserInfo(final WXAccessTokenEntity entity){
         String getAccessTokenURI =
-                "https://api.weixin.qq.com/sns/userinfo?" +
+                Config.WX_API_URL + "/sns/userinfo?" +
                         "access_token="+entity.getAccess_token()+
                         "&openid="+entity.getOpenid();
 

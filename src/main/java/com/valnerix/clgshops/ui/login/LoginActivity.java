@@ -219,7 +219,7 @@ public class LoginActivity extends MVPBaseActivity<UserLoginContract.View, UserL
                 mZhPasswordTextView.setTextColor(ContextCompat.getColor(this, R.color.color_button_start));
                 mCodeLinearView.setVisibility(View.GONE);
                 mPasswordLinearView.setVisibility(View.VISIBLE);
-                mEtLoginPasswordTextView.setText("");
+                mEtLoginPasswordTextView.setText(mCheckBoxView.isChecked() ? password : "");
 
                 mCheckBoxView.setVisibility(View.VISIBLE);
                 flagLogin = true;

@@ -265,6 +265,7 @@ public class SearchGoodsActivity extends MVPBaseActivity<SearchGoodsContract.Vie
             mSearchFlowLayoutView.setVisibility(View.VISIBLE);
             showErrMsg("抱歉，没找到相关产品");
         }
+        mSearchDataAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -128,7 +128,7 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View, HomePresent
      * 初始化热销商品适配器
      */
     private void HotProductAdapter() {
-        // Created once, in onSetUpView. GetHotProductSuccess only adds to this list and then
+        // Created once, in onSetUpView. GetHotProductSuccess refills this list and then
         // notifies mainHotShopAdapter, which was built with it.
         getHotProductBeanList = new ArrayList<>();
         mainHotShopAdapter = new MainHotShopAdapter(context, getHotProductBeanList);
@@ -343,6 +343,7 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View, HomePresent
         } else {
             return;
         }
+        getHotProductBeanList.clear();
         getHotProductBeanList.addAll(data.getData().getData());
         mainHotShopAdapter.notifyDataSetChanged();
     }

@@ -113,7 +113,8 @@ public class AllOrderListAdapter extends MyListenerAdapter<AllOrderListAdapter.V
                 viewHolder.mOrderTypeTextView.setText("订单已完成");
             }
 
-            // Pay fires only while the button reads "立即支付", which status 1 sets. With no listener
+            // Pay fires only while the button reads "立即支付", which status 1 sets; "再次购买" (status 0)
+            // takes the row's tap below. With no listener
             // set, the tap is ignored.
             viewHolder.mOrderItemBlTextView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -123,6 +124,8 @@ public class AllOrderListAdapter extends MyListenerAdapter<AllOrderListAdapter.V
                     }
                     if (viewHolder.mOrderItemBlTextView.getText().toString().equals("立即支付")) {
                         listener.onPayOrderType(orderBeanUser.getPaySn(), stringPrice);
+                    } else if (viewHolder.mOrderItemBlTextView.getText().toString().equals("再次购买")) {
+                        viewHolder.itemView.performClick();
                     }
                 }
             });

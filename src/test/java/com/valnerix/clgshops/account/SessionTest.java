@@ -1,0 +1,139 @@
+package com.valnerix.clgshops.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.sun.net.httpserver.HttpServer;
+import com.valnerix.baselib.utils.okhttp.config.OkHttpLib;
+import com.valnerix.clgshops.R;
+import com.valnerix.clgshops.StartApp;
+import com.valnerix.clgshops.greendao.GreenDaoManager;
+import com.valnerix.clgshops.network.domain.UserInfo;
+import com.valnerix.clgshops.ui.address.MyAddressActivity;
+import com.valnerix.clgshops.ui.login.LoginActivity;
+import com.valnerix.clgshops.ui.main.MainActivity;
+import com.valnerix.clgshops.ui.setting.SettingActivity;
+import com.valnerix.clgshops.ui.setting.usersetting.AccountSecurityActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
+/** Jobs 9, 11 and 53 of the spec: 退出登录 from 设置, the forced re-login answers 199 and 188, 账号注销. */
+public class SessionTest extends AccountBase {
+
+    private static Intent nextStarted() {
+        return shadowOf(StartApp.getApplication()).getNextStartedActivity();
+    }
+
+    private static void assertLoginScreen(Intent intent, String flag) {
+        assertNotNull("nothing started", intent);
+        assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(flag, intent.getStringExtra("flag"));
+        assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+
+    @Test
+    public void logOutFromSettingsClearsUserAndTabsAskForLogin() throws Exception {
+        logInNewUser();
+        MainActivity main = myTab();
+        SettingActivity settings = settings(main);
+        click(settings.findViewById(R.id.tv_submit));
+
+        assertFalse(StartApp.getApplication().isLogin());
+        assertNull(storedUser());
+        assertLoginScreen(nextStarted(), "logOut");
+        assertTrue(main.isFinishing());
+
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tapTab(again, 1);
+        next(again, LoginActivity.class);
+        tapTab(again, 2);
+        next(again, LoginActivity.class);
+    }
+
+    /** 我的 → 地址管理, whose request failures show nothing of their own. */
+    private static Intent addressBook() {
+        MainActivity main = myTab();
+        click(main.findViewById(R.id.address_click_view));
+        return next(main, MyAddressActivity.class);
+    }
+
+    @Test
+    public void expiredTokenLogsOutThroughTheListener() throws Exception {
+        logInNewUser();
+        Intent addresses = addressBook();
+        // the server no longer knows the stored token
+        UserInfo user = storedUser();
+        user.setUserToken("expired-token");
+        GreenDaoManager.getInstance().getmDaoSession().getUserInfoDao().insertOrReplace(user);
+        StartApp.getApplication().resetUser();
+
+        open(addresses);
+        waitFor(() -> !StartApp.getApplication().isLogin());
+        assertNull(storedUser());
+        assertLoginScreen(nextStarted(), "logOut");
+    }
+
+    @Test
+    public void versionOutOpensLoginWithServerMessage() throws Exception {
+        logInNewUser();
+        Intent addresses = addressBook();
+        // a server that says this app version is no longer served
+        HttpServer old = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        old.createContext("/", ex -> {
+            byte[] body = "{\"errorCode\":188,\"errorMsg\":\"版本过低，请更新\",\"data\":\"{\\\"versionName\\\":\\\"2.0\\\"}\"}"
+                    .getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, body.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        old.start();
+        String shop = OkHttpLib.getJavaBaseDomain();
+        try {
+            OkHttpLib.init(OkHttpLib.mOs, OkHttpLib.mTag, OkHttpLib.mVcode, null, "http://127.0.0.1:" + old.getAddress().getPort());
+            open(addresses);
+            Intent[] login = new Intent[1];
+            waitFor(() -> (login[0] = nextStarted()) != null);
+            assertLoginScreen(login[0], "versionout");
+            assertEquals("版本过低，请更新", login[0].getStringExtra("msg"));
+            assertEquals("{\"versionName\":\"2.0\"}", login[0].getStringExtra("data"));
+        } finally {
+            OkHttpLib.init(OkHttpLib.mOs, OkHttpLib.mTag, OkHttpLib.mVcode, null, shop);
+            old.stop(0);
+        }
+    }
+
+    @Test
+    public void cancelAccountForgetsUserAndPhoneRegistersAgain() throws Exception {
+        String phone = logInNewUser();
+        MainActivity main = myTab();
+        AccountSecurityActivity security = accountSecurity(main);
+
+        click(security.findViewById(R.id.Account_cancellation));
+        tapDialog(R.id.baselib_alert_positive); // 取消
+        assertNotNull(server.user(phone));
+
+        click(security.findViewById(R.id.Account_cancellation));
+        tapDialog(R.id.baselib_alert_negative); // 确定
+        waitForToast("注销成功");
+        assertNull(server.user(phone));
+        assertFalse(StartApp.getApplication().isLogin());
+        assertTrue(security.isFinishing());
+        assertTrue(main.isFinishing());
+        assertLoginScreen(nextStarted(), "logOut");
+
+        RegisterTest.register(phone, "again12");
+        logIn(phone, "again12");
+    }
+}

@@ -1,0 +1,155 @@
+package com.valnerix.clgshops.browse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import cc.shinichi.library.ImagePreviewActivity;
+
+import com.valnerix.clgshops.R;
+import com.valnerix.clgshops.ui.goods.GoodsDetailsActivity;
+import com.valnerix.clgshops.ui.goods.recommend.DetailsRecommendedActivity;
+import com.valnerix.clgshops.ui.login.LoginActivity;
+import com.valnerix.clgshops.ui.main.home.HomeFragment;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** Jobs 21 (details), 22 (parameters, image preview), 23 (favorite), 24 (share to WeChat), 25 (customer service). */
+public class GoodsDetailsTest extends BrowseBase {
+
+    /** The details of the first hot product (蓝牙降噪耳机, shop 1), opened from the home page. */
+    private static GoodsDetailsActivity headphones() throws Exception {
+        HomeFragment home = home();
+        row(home.getView().findViewById(R.id.home_hot_list_recycle), 0).performClick();
+        GoodsDetailsActivity details = open(next(home.getActivity(), GoodsDetailsActivity.class));
+        TextView price = details.findViewById(R.id.text_price_view);
+        waitFor(() -> "￥299".contentEquals(price.getText()));
+        return details;
+    }
+
+    private static String text(GoodsDetailsActivity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static int favoriteIcon(GoodsDetailsActivity details) {
+        Drawable top = ((TextView) details.findViewById(R.id.lp_sc_text_view)).getCompoundDrawablesRelative()[1];
+        return shadowOf(top).getCreatedFromResId();
+    }
+
+    @Test
+    public void detailsShowProductModelsShopGoodsAndParameters() throws Exception {
+        GoodsDetailsActivity details = headphones();
+        waitFor(() -> "蓝牙降噪耳机".equals(text(details, R.id.text_name_view)));
+        assertEquals(View.VISIBLE, details.findViewById(R.id.price_qi_text).getVisibility());
+        assertEquals("373.75", text(details, R.id.text_price_view2));
+        assertEquals("广东深圳", text(details, R.id.text_view_6));
+        assertEquals("臻选旗舰店", text(details, R.id.text_title_view_1));
+        assertEquals(R.mipmap.sc_icon, favoriteIcon(details));
+        RecyclerView images = details.findViewById(R.id.image_list_view);
+        waitFor(() -> images.getAdapter().getItemCount() == 2);
+
+        RecyclerView shopGoods = details.findViewById(R.id.shops_item_view_recycler);
+        View cap = row(shopGoods, 1);
+        assertEquals(5, shopGoods.getAdapter().getItemCount());
+        assertEquals("￥39", text(cap, R.id.text_price_view));
+        cap.performClick();
+        Intent other = next(details, GoodsDetailsActivity.class);
+        assertEquals(2, other.getIntExtra("GoodsId", -1));
+        assertEquals(3, other.getIntExtra("ShopId", -1));
+        click(details.findViewById(R.id.open_shops_view));
+        assertEquals(1, next(details, DetailsRecommendedActivity.class).getIntExtra("ShopId", -1));
+
+        click(details.findViewById(R.id.cs_text_view));
+        View row = row(popup().findViewById(R.id.recycler_list_data), 0);
+        assertEquals("型号", text(row, R.id.one_text_view));
+        assertEquals("曜石黑/珍珠白", text(row, R.id.two_text_view));
+
+        ViewPager banner = (ViewPager) ((ViewGroup) details.findViewById(R.id.xbanner)).getChildAt(0);
+        assertEquals(3, banner.getAdapter().getCount());
+        banner.getChildAt(0).performClick();
+        Intent preview = next(details, ImagePreviewActivity.class);
+        open(preview);
+        List<String> shown = preview.getStringArrayListExtra("cc.shinichi.library.images");
+        assertEquals(3, shown.size());
+        assertTrue(shown.get(2), shown.get(2).endsWith("/img/product_3_c.png"));
+    }
+
+    @Test
+    public void customerServiceDialsAContactOrSaysThereIsNone() throws Exception {
+        GoodsDetailsActivity details = headphones();
+        // the contacts come with the shop (shop/getById): the list opens once they have arrived
+        waitFor(() -> {
+            click(details.findViewById(R.id.sc_text_view));
+            return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
+        });
+        RecyclerView contacts = popup().findViewById(R.id.dialog_kf_recycler_view);
+        View second = row(contacts, 1);
+        assertEquals(2, contacts.getAdapter().getItemCount());
+        assertEquals("售后客服", text(second, R.id.ke_fu_name));
+        second.findViewById(R.id.iphone_service_linear).performClick();
+        Intent dial = shadowOf(details).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:4008001002", dial.getData().toString());
+
+        // the cap opened under the agent shop 3, which lists no contacts
+        Intent intent = new Intent(details, GoodsDetailsActivity.class).putExtra("ShopId", 3).putExtra("GoodsId", 2);
+        GoodsDetailsActivity cap = open(intent);
+        waitFor(() -> "刺绣棒球帽".equals(text(cap, R.id.text_name_view)));
+        click(cap.findViewById(R.id.sc_text_view));
+        assertEquals("暂无客服电话", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void favoriteAsksForLoginThenFavoritesAndUnfavorites() throws Exception {
+        GoodsDetailsActivity details = headphones();
+        click(details.findViewById(R.id.lp_sc_text_view));
+        next(details, LoginActivity.class);
+
+        logInNewUser();
+        GoodsDetailsActivity mine = headphones();
+        waitFor(() -> "蓝牙降噪耳机".equals(text(mine, R.id.text_name_view)));
+        click(mine.findViewById(R.id.lp_sc_text_view));
+        waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(R.mipmap.lpsc_icon, favoriteIcon(mine));
+        // opened again, the product shows as a favorite (the server's remark), so the next tap removes it
+        GoodsDetailsActivity again = headphones();
+        waitFor(() -> favoriteIcon(again) == R.mipmap.lpsc_icon);
+        click(again.findViewById(R.id.lp_sc_text_view));
+        waitFor(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(R.mipmap.sc_icon, favoriteIcon(again));
+        GoodsDetailsActivity last = headphones();
+        waitFor(() -> "蓝牙降噪耳机".equals(text(last, R.id.text_name_view)));
+        assertEquals(R.mipmap.sc_icon, favoriteIcon(last));
+    }
+
+    @Test
+    public void shareGoesThroughTheWeChatSdk() throws Exception {
+        GoodsDetailsActivity details = headphones();
+        waitFor(() -> "蓝牙降噪耳机".equals(text(details, R.id.text_name_view)));
+        for (int option : new int[]{R.id.wx_share_linear, R.id.wx_pyq_linear}) {
+            click(details.findViewById(R.id.enging_arrcow));
+            View share = popup();
+            click(share.findViewById(option));
+            // no WeChat app on this device: the SDK says so and nothing is sent
+            assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+            assertTrue(!shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        }
+    }
+}

@@ -1,0 +1,211 @@
+package com.valnerix.clgshops.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.valnerix.baselib.common.MyFragmentTabHost;
+import com.valnerix.clgshops.R;
+import com.valnerix.clgshops.bean.GoodsModelBean;
+import com.valnerix.clgshops.network.response.GetCardDataListResponse;
+import com.valnerix.clgshops.ui.claim.BoutiqueryActivity;
+import com.valnerix.clgshops.ui.goods.GoodsDetailsActivity;
+import com.valnerix.clgshops.ui.goods.card.SatOrderCardActivity;
+import com.valnerix.clgshops.ui.main.MainActivity;
+import com.valnerix.clgshops.ui.main.adopt.CartFragment;
+import com.valnerix.clgshops.ui.main.home.HomeFragment;
+import com.valnerix.clgshops.ui.myorder.confirm.ConfirmOrderActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** Jobs 27-31: the buy popup, the cart (tab and SatOrderCardActivity), quantities, check out, buy now. */
+public class CartTest extends OrderJobsBase {
+
+    static RecyclerView cartList(CartFragment cart) {
+        return cart.getView().findViewById(R.id.msg_recycler_view);
+    }
+
+    static CartFragment cartTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((MyFragmentTabHost) main.findViewById(R.id.tab_layout)).setCurrentTabByTag("1");
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("1") instanceof CartFragment);
+        CartFragment cart = (CartFragment) main.getSupportFragmentManager().findFragmentByTag("1");
+        waitFor(() -> cart.getView() != null && (cartList(cart).getAdapter().getItemCount() > 0 || cart.getView().findViewById(R.id.group_check_fail).getVisibility() == View.VISIBLE));
+        return cart;
+    }
+
+    @Test
+    public void addToCartFromBuyPopupThenCartShowsIt() {
+        logInNewUser();
+        GoodsDetailsActivity goods = goods(1, 1);
+        View popup = buyPopup(goods);
+        RecyclerView chips = chips(popup);
+        assertEquals(3, chips.getAdapter().getItemCount());
+        assertEquals("白色 M", text(row(chips, 0), R.id.title_text_view));
+        assertTrue(text(popup, R.id.text_view_plage).matches("库存\\d+件"));
+        click(row(chips, 1));
+        assertEquals("库存80件", text(popup, R.id.text_view_plage));
+        click(popup.findViewById(R.id.tv_add));
+        click(popup.findViewById(R.id.tv_add));
+        click(popup.findViewById(R.id.tv_reduce));
+        assertEquals("2", text(popup, R.id.tv_num_app));
+        click(popup.findViewById(R.id.add_card_goods));
+        waitFor(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(((PopupWindow) field(goods, "popupWindow")).isShowing());
+
+        // goods details' 购物车 opens the cart as its own screen (TabLayoutAdapter hosting CartFragment)
+        click(goods.findViewById(R.id.gwc_text_view));
+        Intent intent = shadowOf(goods).getNextStartedActivity();
+        assertEquals(1, intent.getIntExtra("details", -1));
+        SatOrderCardActivity screen = open(intent);
+        ViewPager pager = screen.findViewById(R.id.viewPager);
+        assertEquals(1, pager.getAdapter().getCount());
+        CartFragment cart = (CartFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> cartList(cart).getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, cart.getView().findViewById(R.id.btn_back).getVisibility());
+        View product = row(cartList(cart), 0);
+        assertEquals("定制纯棉T恤", text(product, R.id.tv_name));
+        assertEquals("59.00", text(product, R.id.tv_price));
+        assertEquals("共1件", text(product, R.id.number_te_view_1));
+        assertEquals("118.00", text(product, R.id.text_view_price));
+        View line = row(product.findViewById(R.id.recycler_list_data), 0);
+        assertEquals("白色 L", text(line, R.id.text_view_1));
+        assertEquals("￥ 59.00", text(line, R.id.text_view_2));
+        assertEquals("￥ 118.00", text(line, R.id.text_view_plage));
+        assertEquals("2", text(line, R.id.tv_num));
+    }
+
+    @Test
+    public void buyPopupKeepsQuantityWithinOneAndStock() {
+        logInNewUser();
+        View popup = buyPopup(goods(1, 9));
+        click(row(chips(popup), 1));
+        assertEquals("库存5件", text(popup, R.id.text_view_plage));
+        for (int i = 0; i < 6; i++) {
+            click(popup.findViewById(R.id.tv_add));
+        }
+        assertEquals("5", text(popup, R.id.tv_num_app));
+        for (int i = 0; i < 4; i++) {
+            click(popup.findViewById(R.id.tv_reduce));
+        }
+        assertEquals("1", text(popup, R.id.tv_num_app));
+        ShadowToast.reset();
+        click(popup.findViewById(R.id.tv_reduce));
+        assertEquals("最少一件", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", text(popup, R.id.tv_num_app));
+    }
+
+    @Test
+    public void emptyCartTabShowsEmptyView() {
+        logInNewUser();
+        CartFragment cart = cartTab();
+        assertEquals(0, cartList(cart).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, cart.getView().findViewById(R.id.group_check_fail).getVisibility());
+        assertEquals(View.GONE, cart.getView().findViewById(R.id.right_title_text).getVisibility());
+        assertEquals(View.GONE, cart.getView().findViewById(R.id.relap_card_buy).getVisibility());
+        assertEquals(View.GONE, cart.getView().findViewById(R.id.btn_back).getVisibility());
+    }
+
+    @Test
+    public void changeQuantitiesReloadsServerNumbers() {
+        logInNewUser();
+        addToCart(2, 8, 0, 1);
+        CartFragment cart = cartTab();
+        RecyclerView list = cartList(cart);
+        ShadowToast.reset();
+        click(row(row(list, 0).findViewById(R.id.recycler_list_data), 0).findViewById(R.id.tv_reduce));
+        assertEquals("最少一件商品", ShadowToast.getTextOfLatestToast());
+
+        click(row(row(list, 0).findViewById(R.id.recycler_list_data), 0).findViewById(R.id.tv_add));
+        waitFor(() -> "2".equals(text(row(row(list, 0).findViewById(R.id.recycler_list_data), 0), R.id.tv_num)));
+
+        EditText number = row(row(list, 0).findViewById(R.id.recycler_list_data), 0).findViewById(R.id.tv_num);
+        number.setText("7");
+        number.onEditorAction(EditorInfo.IME_ACTION_GO);
+        waitFor(() -> "￥ 139.30".equals(text(row(row(list, 0).findViewById(R.id.recycler_list_data), 0), R.id.text_view_plage)));
+
+        click(row(row(list, 0).findViewById(R.id.recycler_list_data), 0).findViewById(R.id.tv_reduce));
+        waitFor(() -> "6".equals(text(row(row(list, 0).findViewById(R.id.recycler_list_data), 0), R.id.tv_num)));
+    }
+
+    @Test
+    public void checkOutTheSelectedCartProduct() {
+        logInNewUser();
+        addToCart(2, 8, 1, 3);
+        CartFragment cart = cartTab();
+        View bar = cart.getView();
+        ShadowToast.reset();
+        click(bar.findViewById(R.id.ljgm_text_view));
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
+
+        click(row(cartList(cart), 0).findViewById(R.id.checkbox));
+        assertEquals("￥ 59.70", text(bar, R.id.tv_total_price));
+        click(bar.findViewById(R.id.ljgm_text_view));
+        Intent intent = shadowOf(cart.getActivity()).getNextStartedActivity();
+        assertEquals(ConfirmOrderActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(3, intent.getIntExtra("buyNumber", -1));
+        assertEquals(8, intent.getIntExtra("ProductId", -1));
+        assertEquals(2, intent.getIntExtra("ShopId", -1));
+        ConfirmOrderActivity confirm = open(intent);
+        assertEquals("竹纤维毛巾", text(confirm.findViewById(android.R.id.content), R.id.order_confirm_title_text));
+        assertEquals("￥ 59.70", text(confirm.findViewById(android.R.id.content), R.id.confirm_price));
+        assertEquals("粉色", text(row(confirm.findViewById(R.id.model_view_recycler), 0), R.id.text_view_1));
+
+        // a second tap on the ticked box clears the choice
+        click(row(cartList(cart), 0).findViewById(R.id.checkbox));
+        assertEquals("￥ 0.00", text(bar, R.id.tv_total_price));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void buyNowFromPopupOpensConfirmOrder() {
+        logInNewUser();
+        GoodsDetailsActivity goods = goods(1, 3);
+        View popup = buyPopup(goods);
+        click(row(chips(popup), 1));
+        click(popup.findViewById(R.id.tv_add));
+        click(popup.findViewById(R.id.buy_goods_shop));
+        Intent intent = shadowOf(goods).getNextStartedActivity();
+        assertEquals(ConfirmOrderActivity.class.getName(), intent.getComponent().getClassName());
+        List<GetCardDataListResponse.DataDTOX.DataDTO.CartDetailListDTO> lines =
+                (List<GetCardDataListResponse.DataDTOX.DataDTO.CartDetailListDTO>) intent.getSerializableExtra("ModelList");
+        assertEquals(1, lines.size());
+        assertEquals(107, lines.get(0).getModelId());
+        assertEquals(2, lines.get(0).getModelQuantity());
+        ConfirmOrderActivity confirm = open(intent);
+        assertEquals("￥ 598.00", text(confirm.findViewById(android.R.id.content), R.id.confirm_price));
+        assertEquals("珍珠白", text(row(confirm.findViewById(R.id.model_view_recycler), 0), R.id.text_view_1));
+        List<GoodsModelBean> sent = field(confirm, "goodsModelBeans");
+        assertEquals(107, sent.get(0).getModelId());
+        assertFalse(((PopupWindow) field(goods, "popupWindow")).isShowing());
+    }
+
+    /** TabLayoutAdapter takes Integer-keyed pages too: the home's boutique entries open BoutiqueryActivity. */
+    @Test
+    public void boutiqueScreenOpensFromHome() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment home = main.getSupportFragmentManager().findFragmentByTag("0");
+        assertTrue(home instanceof HomeFragment);
+        waitFor(() -> field(home, "bouTiQuecfgBeanList") != null);
+        click(home.getView().findViewById(R.id.line_2_layout));
+        BoutiqueryActivity boutique = next(main, BoutiqueryActivity.class);
+        ViewPager pager = boutique.findViewById(R.id.vp_home_pager);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+    }
+}
