@@ -983,9 +983,8 @@ final class ShopState {
             }
             u.put("realname", realname);
             u.put("idcard", idcard.toUpperCase());
-            // no reviewer exists: a submit with both ID-card photos on file passes, otherwise it stays under review
-            boolean photos = !nvl(u.getString("idcardFront")).isEmpty() && !nvl(u.getString("idcardBack")).isEmpty();
-            u.put("authentication", photos ? 1 : -1);
+            // a submit waits for review (实名完成，等待审核); no reviewer exists here
+            u.put("authentication", -1);
         }
         if (r.params.containsKey("nickname")) {
             String nickname = nvl(str(r, "nickname")).trim();
@@ -1766,6 +1765,19 @@ final class ShopState {
         if (status == 3) {
             message(o.getIntValue("userId"), "订单已发货", "订单" + o.getString("orderSn") + "已发货，请注意查收");
         }
+    }
+
+    synchronized void addWholesale(String phone, int productId) {
+        JSONObject w = obj();
+        w.put("id", nextId++);
+        w.put("userId", userByPhone(phone).getIntValue("id"));
+        w.put("productId", productId);
+        w.put("modelId", products.get(productId).getJSONArray("models").getJSONObject(0).getIntValue("modelId"));
+        w.put("quantity", 100);
+        w.put("remark", "");
+        w.put("createTime", now());
+        w.put("status", 1);
+        wholesale.add(w);
     }
 
     synchronized void setLatestVersion(int code, String name) {
