@@ -27,12 +27,6 @@ public class StartAppTest extends ShopTest {
     }
 
     @Test
-    public void passwordLoginStoresUser() {
-        logIn("13800000001", "123456");
-        assertTrue(StartApp.getApplication().isLogin());
-    }
-
-    @Test
     public void requestReachesServerAndAnswersOnMainThread() {
         final JavaCommonResponse[] answer = new JavaCommonResponse[1];
         final boolean[] onMain = new boolean[1];

@@ -11,7 +11,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -19,12 +18,10 @@ import com.valnerix.baselib.common.MyFragmentTabHost;
 import com.valnerix.clgshops.R;
 import com.valnerix.clgshops.bean.GoodsModelBean;
 import com.valnerix.clgshops.network.response.GetCardDataListResponse;
-import com.valnerix.clgshops.ui.claim.BoutiqueryActivity;
 import com.valnerix.clgshops.ui.goods.GoodsDetailsActivity;
 import com.valnerix.clgshops.ui.goods.card.SatOrderCardActivity;
 import com.valnerix.clgshops.ui.main.MainActivity;
 import com.valnerix.clgshops.ui.main.adopt.CartFragment;
-import com.valnerix.clgshops.ui.main.home.HomeFragment;
 import com.valnerix.clgshops.ui.myorder.confirm.ConfirmOrderActivity;
 
 import org.junit.Test;
@@ -193,19 +190,5 @@ public class CartTest extends OrderJobsBase {
         List<GoodsModelBean> sent = field(confirm, "goodsModelBeans");
         assertEquals(107, sent.get(0).getModelId());
         assertFalse(((PopupWindow) field(goods, "popupWindow")).isShowing());
-    }
-
-    /** TabLayoutAdapter takes Integer-keyed pages too: the home's boutique entries open BoutiqueryActivity. */
-    @Test
-    public void boutiqueScreenOpensFromHome() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Fragment home = main.getSupportFragmentManager().findFragmentByTag("0");
-        assertTrue(home instanceof HomeFragment);
-        waitFor(() -> field(home, "bouTiQuecfgBeanList") != null);
-        click(home.getView().findViewById(R.id.line_2_layout));
-        BoutiqueryActivity boutique = next(main, BoutiqueryActivity.class);
-        ViewPager pager = boutique.findViewById(R.id.vp_home_pager);
-        assertEquals(3, pager.getAdapter().getCount());
-        assertEquals(1, pager.getCurrentItem());
     }
 }

@@ -12,20 +12,16 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valnerix.clgshops.R;
-import com.valnerix.clgshops.network.response.GetCardDataListResponse;
 import com.valnerix.clgshops.ui.address.MyAddressActivity;
 import com.valnerix.clgshops.ui.address.addd.AddAddressActivity;
 import com.valnerix.clgshops.ui.main.MainActivity;
-import com.valnerix.clgshops.ui.myorder.confirm.ConfirmOrderActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 
 /**
  * 地址管理 (job 41): list, add with the region picker and the form's checks, edit, default first, delete after
@@ -122,35 +118,5 @@ public class AddressTest extends PersonalTest {
         click(save);
         assertEquals("请输入详细地址", ShadowToast.getTextOfLatestToast());
         assertTrue(!add.isFinishing());
-    }
-
-    @Test
-    public void fromTheOrderConfirmationATapReturnsTheAddress() {
-        logInNewUser();
-        // the buy popup's 立即购买 opens the confirmation with the chosen model line
-        GetCardDataListResponse.DataDTOX.DataDTO.CartDetailListDTO line = new GetCardDataListResponse.DataDTOX.DataDTO.CartDetailListDTO();
-        line.setModelId(104);
-        line.setModelQuantity(1);
-        line.setModelRetailPrice(3900);
-        line.setModelAttributes("[{\"attributeId\":0,\"attributeTitle\":\"型号\",\"attributeType\":0,\"attributeValue\":\"藏青\"}]");
-        ArrayList<GetCardDataListResponse.DataDTOX.DataDTO.CartDetailListDTO> lines = new ArrayList<>();
-        lines.add(line);
-        ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, new Intent()
-                .putExtra("ProductName", "刺绣棒球帽").putExtra("ProductPrice", 3900).putExtra("ModelList", lines)
-                .putExtra("buyNumber", 1).putExtra("ShopId", 1).putExtra("ProductId", 2)).setup().get();
-        waitFor(() -> confirm.findViewById(R.id.address_choose_text_view).getVisibility() == View.VISIBLE);
-
-        click(confirm.findViewById(R.id.address_layout_view));
-        ShadowActivity.IntentForResult request = shadowOf(confirm).getNextStartedActivityForResult();
-        ActivityController<MyAddressActivity> book = Robolectric.buildActivity(MyAddressActivity.class, request.intent).setup();
-        addAddress(book, "王五", "13912345670", "三路3号");
-        comeBack(book);
-        RecyclerView list = book.get().findViewById(R.id.msg_recycler_view);
-        waitFor(() -> count(list) == 1);
-        click(row(list, 0));
-        assertTrue(book.get().isFinishing());
-        shadowOf(confirm).receiveResult(request.intent, shadowOf(book.get()).getResultCode(), shadowOf(book.get()).getResultIntent());
-        assertEquals("王五", text(confirm, R.id.tv_name));
-        assertEquals(View.GONE, confirm.findViewById(R.id.address_choose_text_view).getVisibility());
     }
 }

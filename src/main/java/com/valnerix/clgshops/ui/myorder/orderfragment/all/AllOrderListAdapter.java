@@ -114,8 +114,7 @@ public class AllOrderListAdapter extends MyListenerAdapter<AllOrderListAdapter.V
             }
 
             // Pay fires only while the button reads "立即支付", which status 1 sets; "再次购买" (status 0)
-            // takes the row's tap below. With no listener
-            // set, the tap is ignored.
+            // takes the row's tap below. With no listener set, the tap is ignored.
             viewHolder.mOrderItemBlTextView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
