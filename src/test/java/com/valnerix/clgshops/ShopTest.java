@@ -2,10 +2,13 @@ package com.valnerix.clgshops;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 
 import com.valnerix.baselib.utils.PreferencesUtils;
 import com.valnerix.clgshops.ui.login.LoginActivity;
@@ -14,8 +17,10 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import shopserver.ShopServer;
@@ -63,6 +68,19 @@ public abstract class ShopTest {
     protected static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The newest dialog on screen other than a request's loading spinner, which may come and go above it. */
+    protected static Dialog dialogOnScreen() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog dialog = shown.get(i);
+            ViewGroup content = dialog.findViewById(android.R.id.content);
+            if (dialog.isShowing() && !(content.getChildAt(0) instanceof ProgressBar)) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper until the condition holds: OkHttp answers arrive on a real thread. */

@@ -27,7 +27,6 @@ import com.valnerix.clgshops.ui.setting.SettingActivity;
 import com.valnerix.clgshops.ui.setting.usersetting.AccountSecurityActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -64,7 +63,7 @@ public abstract class AccountBase extends ShopTest {
 
     /** Taps a button of the dialog showing last. */
     static void tapDialog(int buttonId) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = dialogOnScreen();
         assertNotNull("no dialog", dialog);
         click(dialog.findViewById(buttonId));
     }

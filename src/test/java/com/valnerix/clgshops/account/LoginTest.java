@@ -43,7 +43,7 @@ public class LoginTest extends AccountBase {
     public void agreementsShowUntilAcceptedAndDeclineCloses() throws Exception {
         StartApp app = StartApp.getApplication();
         LoginActivity login = loginFromCartTab();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(dialogOnScreen().isShowing());
         tapDialog(R.id.custom_dialog_negative);
         assertTrue(login.isFinishing());
         assertFalse(PreferencesUtils.getBoolean(app, "IS_READ"));
@@ -54,11 +54,11 @@ public class LoginTest extends AccountBase {
         assertTrue(PreferencesUtils.getBoolean(app, "IS_READ"));
         ShadowDialog.reset();
         Robolectric.buildActivity(LoginActivity.class).setup();
-        assertNull("accepted: no dialog", ShadowDialog.getLatestDialog());
+        assertNull("accepted: no dialog", dialogOnScreen());
 
         // the 服务协议 link shows the agreement page that ships with the app
         click(login.findViewById(R.id.fuwu_xy_text_view));
-        WebView page = ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_message);
+        WebView page = dialogOnScreen().findViewById(R.id.custom_dialog_message);
         assertEquals("file:///android_asset/html/服务协议.html", shadowOf(page).getLastLoadedUrl());
         app.getAssets().open("html/服务协议.html").close();
         tapDialog(R.id.custom_dialog_positive);
@@ -66,7 +66,7 @@ public class LoginTest extends AccountBase {
         // 注册 shows the agreement every time; 暂不使用 closes it
         click(login.findViewById(R.id.register_text_view));
         RegisteredActivity register = open(next(login, RegisteredActivity.class));
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(dialogOnScreen().isShowing());
         tapDialog(R.id.custom_dialog_negative);
         assertTrue(register.isFinishing());
     }

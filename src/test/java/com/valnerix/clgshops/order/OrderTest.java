@@ -37,7 +37,6 @@ import com.valnerix.clgshops.wxapi.WXPayEntryActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 32-38: place an order, pay (billing answers unpaid), my orders, cancel, details, buy again. */
@@ -161,7 +160,7 @@ public class OrderTest extends OrderJobsBase {
         assertEquals(1, onlyOrder(phone).getIntValue("orderStatus"));
 
         pay.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        Dialog ask = ShadowDialog.getLatestDialog();
+        Dialog ask = dialogOnScreen();
         assertTrue(ask.isShowing());
         assertTrue(find(ask.getWindow().getDecorView(), "确定放弃支付吗？") != null);
         assertFalse(pay.isFinishing());

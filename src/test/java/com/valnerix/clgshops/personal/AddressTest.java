@@ -19,7 +19,6 @@ import com.valnerix.clgshops.ui.main.MainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -74,7 +73,7 @@ public class AddressTest extends PersonalTest {
 
         // delete 张三 after confirming
         click(row(list, 1).findViewById(R.id.tv_edit));
-        Dialog confirm = ShadowDialog.getLatestDialog();
+        Dialog confirm = dialogOnScreen();
         click(confirm.findViewById(R.id.baselib_alert_negative));
         waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && count(list) == 1);
         assertEquals("李四四", text(row(list, 0), R.id.tv_name));
@@ -89,7 +88,7 @@ public class AddressTest extends PersonalTest {
         ((EditText) add.findViewById(R.id.address_name)).setText(name);
         ((EditText) add.findViewById(R.id.address_iphone_text_view)).setText(phone);
         click(add.findViewById(R.id.address_area_adTextView));
-        Dialog picker = ShadowDialog.getLatestDialog();
+        Dialog picker = dialogOnScreen();
         click(withText(picker.getWindow().getDecorView(), "确定"));
         assertTrue(text(add, R.id.address_area_adTextView).length() > 0);
         ((EditText) add.findViewById(R.id.address_deltese_text_view)).setText(street);
@@ -114,7 +113,7 @@ public class AddressTest extends PersonalTest {
         click(save);
         assertEquals("请选择省市区", ShadowToast.getTextOfLatestToast());
         click(add.findViewById(R.id.address_area_adTextView));
-        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        click(withText(dialogOnScreen().getWindow().getDecorView(), "确定"));
         click(save);
         assertEquals("请输入详细地址", ShadowToast.getTextOfLatestToast());
         assertTrue(!add.isFinishing());
