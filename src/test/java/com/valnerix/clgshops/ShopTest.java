@@ -10,6 +10,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.valnerix.baselib.utils.PreferencesUtils;
 import com.valnerix.clgshops.ui.login.LoginActivity;
 
@@ -81,6 +83,11 @@ public abstract class ShopTest {
             }
         }
         return null;
+    }
+
+    /** Waits until the screen's loading spinner is gone: the request it showed for has answered. */
+    protected static void waitForAnswer(FragmentActivity screen) {
+        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("LoadingDialog") == null);
     }
 
     /** Runs the main looper until the condition holds: OkHttp answers arrive on a real thread. */

@@ -35,7 +35,8 @@ public class InformationTest extends PersonalTest {
         SettingActivity setting = next(main.get());
         click(setting.findViewById(R.id.Personal_information));
         InformationActivity info = next(setting);
-        waitFor(() -> text(info, R.id.nick_name_text).equals(nickname));
+        waitForAnswer(info);
+        assertEquals(nickname, text(info, R.id.nick_name_text));
         return info;
     }
 

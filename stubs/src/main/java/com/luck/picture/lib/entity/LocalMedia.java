@@ -20,10 +20,6 @@ public class LocalMedia {
         return path;
     }
 
-    public String getRealPath() {
-        return path;
-    }
-
     public String getCutPath() {
         return path;
     }
