@@ -121,6 +121,7 @@ public class OrderTest extends OrderJobsBase {
     public void placeOrderNeedsAnAddressChosenFromMyAddresses() {
         String phone = logInNewUser();
         ConfirmOrderActivity confirm = buyNow(2, 6, 1);
+        waitForAnswer(confirm);
         View screen = confirm.findViewById(android.R.id.content);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.address_choose_text_view).getVisibility());
         ShadowToast.reset();
