@@ -128,6 +128,9 @@ public class GoodsDetailsTest extends BrowseBase {
         click(mine.findViewById(R.id.lp_sc_text_view));
         waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(R.mipmap.lpsc_icon, favoriteIcon(mine));
+        // the details reload after the tap and show the product's two long images once
+        waitForAnswer(mine);
+        assertEquals(2, ((RecyclerView) mine.findViewById(R.id.image_list_view)).getAdapter().getItemCount());
         // opened again, the product shows as a favorite (the server's remark), so the next tap removes it
         GoodsDetailsActivity again = headphones();
         waitFor(() -> favoriteIcon(again) == R.mipmap.lpsc_icon);

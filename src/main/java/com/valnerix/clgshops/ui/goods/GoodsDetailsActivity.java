@@ -140,7 +140,7 @@ public class GoodsDetailsActivity extends MVPBaseActivity<GoodsDetailsContract.V
         mPresenter.GoodsModelData(shopId, goodsId);
         mPresenter.AgentShopData(shopId);
         mPresenter.GetShopHomeData(shopId);
-        // The success callbacks append to imgList and shopAgentListData and notify these adapters,
+        // The success callbacks fill imgList and append to shopAgentListData and notify these adapters,
         // so the lists and adapters must exist before any callback delivers data.
         ImageLoadeAd();
         AgentShopAd();
@@ -215,6 +215,7 @@ public class GoodsDetailsActivity extends MVPBaseActivity<GoodsDetailsContract.V
 
             // Long images below the banner come from imgList() while the banner uses
             // imgListData(). Both are read from the same bean.
+            imgList.clear();
             imgList.addAll(detailsDataBean.imgList());
             imageViewShopsAdapter.notifyDataSetChanged();
         }
