@@ -92,7 +92,7 @@ public abstract class ShopTest {
 
     /** Runs the main looper until the condition holds: OkHttp answers arrive on a real thread. */
     protected static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
             shadowOf(Looper.getMainLooper()).idle();

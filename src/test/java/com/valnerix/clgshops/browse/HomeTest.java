@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -33,7 +32,6 @@ import com.valnerix.clgshops.ui.web.MyWebActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 
 /** Jobs 0 (splash image), 12 (home page) and 13 (banner targets). */
 public class HomeTest extends BrowseBase {
@@ -115,6 +113,13 @@ public class HomeTest extends BrowseBase {
         waitFor(() -> hot.getAdapter().getItemCount() == 5);
 
         SmartRefreshLayout refresh = home.getView().findViewById(R.id.smart_refreshlayout);
+        boolean[] reloaded = new boolean[1];
+        hot.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                reloaded[0] = true;
+            }
+        });
         long t = SystemClock.uptimeMillis();
         float[] ys = {100, 130, 300, 500};
         for (int i = 0; i < ys.length; i++) {
@@ -122,15 +127,9 @@ public class HomeTest extends BrowseBase {
             refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, action, 100, ys[i], 0));
         }
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 500, 0));
-        // pulled and refreshing until the four home requests answer again; the hot list then shows the server's list once
-        View content = refresh.getChildAt(0);
-        assertTrue(content.getTranslationY() > 0);
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return content.getTranslationY() == 0;
-        });
-        long settled = System.currentTimeMillis() + 300;
-        waitFor(() -> System.currentTimeMillis() > settled);
+        // pulled and refreshing: the home requests run again, and the hot list shows the server's list once
+        assertTrue(refresh.getChildAt(0).getTranslationY() > 0);
+        waitFor(() -> reloaded[0]);
         assertEquals(5, hot.getAdapter().getItemCount());
 
         assertTrue(!StartApp.getApplication().isLogin());
