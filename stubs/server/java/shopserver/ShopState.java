@@ -29,7 +29,7 @@ import java.util.stream.Collectors;
 
 /**
  * Stand-in shop server state: catalogue (from data/catalog.json), users, tokens, SMS codes,
- * addresses, carts, orders, favorites, follows, messages, points and wholesale records.
+ * addresses, carts, orders, favorites, follows, messages, points, coupons and wholesale records.
  * Every public-facing method is synchronized: requests and test calls see one consistent state.
  */
 final class ShopState {
@@ -75,6 +75,7 @@ final class ShopState {
     private final List<JSONObject> boutiqueCfgs = new ArrayList<>();
     private final List<Integer> hotProductIds = new ArrayList<>();
     private final List<JSONObject> recommendCfgs = new ArrayList<>();
+    private final JSONObject pages;
 
     // state
     private final Map<Integer, JSONObject> users = new LinkedHashMap<>();
@@ -88,6 +89,7 @@ final class ShopState {
     private final Map<Integer, LinkedHashSet<Integer>> follows = new HashMap<>();
     private final List<JSONObject> messages = new ArrayList<>();
     private final List<JSONObject> points = new ArrayList<>();
+    private final List<JSONObject> coupons = new ArrayList<>();
     private final List<JSONObject> wholesale = new ArrayList<>();
     private final List<Object[]> visits = new ArrayList<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
@@ -120,6 +122,8 @@ final class ShopState {
         recommendCfgs.addAll(list(catalog, "recommendCfgs"));
         messages.addAll(list(catalog, "messages"));
         points.addAll(list(catalog, "points"));
+        coupons.addAll(list(catalog, "coupons"));
+        pages = catalog.getJSONObject("pages");
         wholesale.addAll(list(catalog, "wholesale"));
         routes();
     }
@@ -955,7 +959,7 @@ final class ShopState {
         o.put("sex", u.getIntValue("sex"));
         o.put("openid", nvl(u.getString("openid")));
         o.put("pointsUsable", pointsUsable(id));
-        o.put("couponCount", 0);
+        o.put("couponCount", couponsOf(id, true).size());
         o.put("shopMarks", followsOf(u).size());
         o.put("productMarks", favoritesOf(u).size());
         o.put("identifyRoles", roles(u));
@@ -1069,7 +1073,6 @@ final class ShopState {
                 all.add(o);
             }
         }
-        all.sort((a, b) -> b.getString("createTime").compareTo(a.getString("createTime")));
         return paged("data", all, page(all, r, "current"), r, "current");
     }
 
@@ -1622,10 +1625,28 @@ final class ShopState {
         return paged("list", all, page(all, r, "current"), r, "current");
     }
 
+    /** The user's coupons, newest first: usable ones end today or later, the others have expired. */
+    private List<JSONObject> couponsOf(int userId, boolean usable) {
+        String today = LocalDate.now().toString();
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject c : coupons) {
+            if (c.getIntValue("userId") == userId && (c.getString("endTime").compareTo(today) >= 0) == usable) {
+                JSONObject o = obj();
+                o.put("id", c.getIntValue("id"));
+                o.put("couponName", c.getString("couponName"));
+                o.put("amount", c.getIntValue("amount"));
+                o.put("minAmount", c.getIntValue("minAmount"));
+                o.put("endTime", c.getString("endTime"));
+                out.add(0, o);
+            }
+        }
+        return out;
+    }
+
     private Object coupons(Req r) {
-        requireUser(r);
-        List<JSONObject> none = new ArrayList<>();
-        return paged("list", none, none, r, "current");
+        JSONObject u = requireUser(r);
+        List<JSONObject> all = couponsOf(u.getIntValue("id"), boolParam(r, "couponEnabled"));
+        return paged("list", all, page(all, r, "current"), r, "current");
     }
 
     private Object wholesaleList(Req r) {
@@ -1712,6 +1733,18 @@ final class ShopState {
         o.put("errcode", 40001);
         o.put("errmsg", "invalid credential");
         return o;
+    }
+
+    // ---- pages ----
+
+    /** The catalogue page with this file name as minimal HTML, or null when there is none. */
+    synchronized String htmlPage(String name) {
+        JSONObject p = pages == null ? null : pages.getJSONObject(name);
+        if (p == null) {
+            return null;
+        }
+        return "<html><head><meta charset=\"utf-8\"><title>" + p.getString("title") + "</title></head><body><h2>"
+                + p.getString("title") + "</h2><p>" + p.getString("text") + "</p></body></html>";
     }
 
     // ---- images ----

@@ -173,7 +173,10 @@ public class GoodsDetailsDataBean {
         return parse(productAttributes, ModelBean.class);
     }
 
-    private static <T> List<T> parse(String json, Class<T> clazz) {
+    /**
+     * The list in a JSON array string; empty when the string is null or empty.
+     */
+    public static <T> List<T> parse(String json, Class<T> clazz) {
         if (json == null || json.isEmpty()) {
             return new ArrayList<>();
         }

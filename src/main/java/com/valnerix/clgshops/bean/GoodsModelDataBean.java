@@ -1,8 +1,5 @@
 package com.valnerix.clgshops.bean;
 
-import com.alibaba.fastjson.JSON;
-
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -38,9 +35,6 @@ public class GoodsModelDataBean extends GoodsModelBean {
      * The parsed modelAttributes; empty when there are none.
      */
     public List<ModelBean> modelBeanList() {
-        if (modelAttributes == null || modelAttributes.isEmpty()) {
-            return new ArrayList<>();
-        }
-        return JSON.parseArray(modelAttributes, ModelBean.class);
+        return GoodsDetailsDataBean.parse(modelAttributes, ModelBean.class);
     }
 }

@@ -10,7 +10,7 @@ import com.xuexiang.xupdate.proxy.IUpdateParser;
 /**
  * Turns the reply of /app/version/query into update info. The reply is the usual envelope:
  * {"errorCode":200,"errorMsg":"","data":{"versionCode":2,"versionName":"1.1.0",
- * "content":"…","downloadUrl":"https://…/app.apk","force":false}}. There is an update only when
+ * "content":"…","force":false}}. There is an update only when
  * data.versionCode is greater than the installed version code; a missing data or another
  * errorCode means no update.
  */
@@ -30,7 +30,6 @@ public class CustomUpdateParser implements IUpdateParser {
                 .setVersionCode(versionCode)
                 .setVersionName(data.getString("versionName"))
                 .setUpdateContent(data.getString("content"))
-                .setDownloadUrl(data.getString("downloadUrl"))
                 .setForce(data.getBooleanValue("force"));
     }
 }

@@ -7,7 +7,6 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-import com.valnerix.baselib.utils.ToastUtil;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,20 +19,14 @@ public class ShareWx {
      */
     private static final String APP_ID = "YOUR_WX_APP_ID";
 
-    private final Activity activity;
     private final IWXAPI api;
 
     public ShareWx(Activity activity) {
-        this.activity = activity;
         api = WXAPIFactory.createWXAPI(activity, APP_ID, false);
         api.registerApp(APP_ID);
     }
 
     public void shareWx(WXMediaMessage msg, int scene) {
-        if (!api.isWXAppInstalled()) {
-            ToastUtil.showToast(activity, "您还未安装微信客户端");
-            return;
-        }
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "img" + System.currentTimeMillis();
         req.message = msg;

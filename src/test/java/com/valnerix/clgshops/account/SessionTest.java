@@ -23,6 +23,7 @@ import com.valnerix.clgshops.ui.setting.usersetting.AccountSecurityActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -68,18 +69,35 @@ public class SessionTest extends AccountBase {
         return next(main, MyAddressActivity.class);
     }
 
-    @Test
-    public void expiredTokenLogsOutThroughTheListener() throws Exception {
-        logInNewUser();
-        Intent addresses = addressBook();
-        // the server no longer knows the stored token
+    /** The server no longer knows the stored token. */
+    private static void expireStoredToken() {
         UserInfo user = storedUser();
         user.setUserToken("expired-token");
         GreenDaoManager.getInstance().getmDaoSession().getUserInfoDao().insertOrReplace(user);
         StartApp.getApplication().resetUser();
+    }
+
+    @Test
+    public void expiredTokenLogsOutThroughTheListener() throws Exception {
+        logInNewUser();
+        Intent addresses = addressBook();
+        expireStoredToken();
 
         open(addresses);
         waitFor(() -> !StartApp.getApplication().isLogin());
+        assertNull(storedUser());
+        assertLoginScreen(nextStarted(), "logOut");
+    }
+
+    /** The cart tab takes any failure of its list as an expired login and closes the main screen. */
+    @Test
+    public void failedCartListLogsOutAndClosesMain() {
+        logInNewUser();
+        expireStoredToken();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tapTab(main, 1);
+        waitFor(main::isFinishing);
+        assertEquals("token过期，请重新登录", ShadowToast.getTextOfLatestToast());
         assertNull(storedUser());
         assertLoginScreen(nextStarted(), "logOut");
     }

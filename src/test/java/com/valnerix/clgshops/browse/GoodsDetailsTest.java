@@ -1,10 +1,15 @@
 package com.valnerix.clgshops.browse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +20,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import cc.shinichi.library.ImagePreviewActivity;
 
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.valnerix.clgshops.R;
 import com.valnerix.clgshops.ui.goods.GoodsDetailsActivity;
 import com.valnerix.clgshops.ui.goods.recommend.DetailsRecommendedActivity;
@@ -146,13 +153,35 @@ public class GoodsDetailsTest extends BrowseBase {
     public void shareGoesThroughTheWeChatSdk() throws Exception {
         GoodsDetailsActivity details = headphones();
         waitFor(() -> "蓝牙降噪耳机".equals(text(details, R.id.text_name_view)));
-        for (int option : new int[]{R.id.wx_share_linear, R.id.wx_pyq_linear}) {
+        Application app = RuntimeEnvironment.getApplication();
+        // as on a device, an activity no installed app provides cannot be started
+        shadowOf(app).checkActivities(true);
+        click(details.findViewById(R.id.enging_arrcow));
+        ShadowToast.reset();
+        click(popup().findViewById(R.id.wx_share_linear));
+        // no WeChat on this device: the popup closes and nothing else happens
+        assertFalse(shadowOf(app).getLatestPopupWindow().isShowing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(app.getPackageManager()).installPackage(weChat);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(
+                new ComponentName("com.tencent.mm", "com.tencent.mm.plugin.base.stub.WXEntryActivity"));
+        int[][] options = {{R.id.wx_share_linear, SendMessageToWX.Req.WXSceneSession},
+                {R.id.wx_pyq_linear, SendMessageToWX.Req.WXSceneTimeline}};
+        for (int[] option : options) {
             click(details.findViewById(R.id.enging_arrcow));
-            View share = popup();
-            click(share.findViewById(option));
-            // no WeChat app on this device: the SDK says so and nothing is sent
-            assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
-            assertTrue(!shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+            click(popup().findViewById(option[0]));
+            assertFalse(shadowOf(app).getLatestPopupWindow().isShowing());
+            Intent sent = shadowOf(app).getNextStartedActivity();
+            assertEquals("com.tencent.mm.plugin.base.stub.WXEntryActivity", sent.getComponent().getClassName());
+            assertEquals("weixin://sendreq?appid=YOUR_WX_APP_ID", sent.getStringExtra("_mmessage_content"));
+            SendMessageToWX.Req req = new SendMessageToWX.Req(sent.getExtras());
+            assertEquals(option[1], req.scene);
+            assertEquals(WXMediaMessage.IMediaObject.TYPE_IMAGE, req.message.getType());
+            assertTrue(req.message.thumbData.length > 0);
         }
     }
 }

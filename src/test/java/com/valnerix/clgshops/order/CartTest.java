@@ -138,6 +138,18 @@ public class CartTest extends OrderJobsBase {
 
         click(row(row(list, 0).findViewById(R.id.recycler_list_data), 0).findViewById(R.id.tv_reduce));
         waitFor(() -> "6".equals(text(row(row(list, 0).findViewById(R.id.recycler_list_data), 0), R.id.tv_num)));
+
+        // the stock (400) refuses 10000 typed in (库存不足, which the cart does not show); with more than 9999
+        // in the field, + asks nothing of the server, so the next - takes the server's 6 to 5
+        View line = row(row(list, 0).findViewById(R.id.recycler_list_data), 0);
+        ((EditText) line.findViewById(R.id.tv_num)).setText("10000");
+        ((EditText) line.findViewById(R.id.tv_num)).onEditorAction(EditorInfo.IME_ACTION_GO);
+        waitForAnswer(cart.getActivity());
+        assertEquals("10000", text(line, R.id.tv_num));
+        click(line.findViewById(R.id.tv_add));
+        assertEquals("已到最大数量", ShadowToast.getTextOfLatestToast());
+        click(line.findViewById(R.id.tv_reduce));
+        waitFor(() -> "5".equals(text(row(row(list, 0).findViewById(R.id.recycler_list_data), 0), R.id.tv_num)));
     }
 
     @Test

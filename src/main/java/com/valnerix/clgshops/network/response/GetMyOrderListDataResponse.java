@@ -1,11 +1,10 @@
 package com.valnerix.clgshops.network.response;
 
-import com.alibaba.fastjson.JSON;
 import com.valnerix.baselib.utils.okhttp.response.JavaCommonResponse;
+import com.valnerix.clgshops.bean.GoodsDetailsDataBean;
 import com.valnerix.clgshops.bean.GoodsModelDataBean;
 
 import java.io.Serializable;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -211,15 +210,12 @@ public class GetMyOrderListDataResponse extends JavaCommonResponse {
                     this.modelImages = modelImages;
                 }
 
-            /**
-             * Image URLs parsed from modelImages; empty when there are none.
-             */
-            public List<String> GetModeIconString() {
-                if (modelImages == null || modelImages.isEmpty()) {
-                    return new ArrayList<>();
+                /**
+                 * Image URLs parsed from modelImages; empty when there are none.
+                 */
+                public List<String> GetModeIconString() {
+                    return GoodsDetailsDataBean.parse(modelImages, String.class);
                 }
-                return JSON.parseArray(modelImages, String.class);
-            }
             }
         }
     }

@@ -1,11 +1,10 @@
 package com.valnerix.clgshops.network.response;
 
-import com.alibaba.fastjson.JSON;
 import com.valnerix.baselib.utils.okhttp.response.JavaCommonResponse;
 import com.valnerix.clgshops.bean.GetShopAgentDataBean;
+import com.valnerix.clgshops.bean.GoodsDetailsDataBean;
 import com.valnerix.clgshops.bean.IphoneBean;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -55,10 +54,7 @@ public class GetShopByIdResponse extends JavaCommonResponse {
          * The contacts parsed from shopContracts; empty when there are none.
          */
         public List<IphoneBean> ShopContracts() {
-            if (shopContracts == null || shopContracts.isEmpty()) {
-                return new ArrayList<>();
-            }
-            return JSON.parseArray(shopContracts, IphoneBean.class);
+            return GoodsDetailsDataBean.parse(shopContracts, IphoneBean.class);
         }
     }
 }

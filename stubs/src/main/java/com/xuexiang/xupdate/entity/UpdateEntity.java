@@ -10,7 +10,6 @@ public class UpdateEntity {
     private int versionCode;
     private String versionName = "";
     private String updateContent = "";
-    private String downloadUrl = "";
     private boolean force;
 
     public boolean isHasUpdate() {
@@ -46,15 +45,6 @@ public class UpdateEntity {
 
     public UpdateEntity setUpdateContent(String updateContent) {
         this.updateContent = updateContent;
-        return this;
-    }
-
-    public String getDownloadUrl() {
-        return downloadUrl;
-    }
-
-    public UpdateEntity setDownloadUrl(String downloadUrl) {
-        this.downloadUrl = downloadUrl;
         return this;
     }
 
