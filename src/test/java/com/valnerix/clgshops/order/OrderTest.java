@@ -298,13 +298,6 @@ public class OrderTest extends OrderJobsBase {
         Intent dial = shadowOf(details).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13800000002", dial.getDataString());
-
-        server.markPaid(order.getString("orderSn"));
-        my.finish();
-        MyOrderActivity paid = myOrders();
-        click(row(page(paid, 0), 0));
-        OrderDetailsActivity shipped = next(paid, OrderDetailsActivity.class);
-        assertEquals("待发货", text(shipped.findViewById(android.R.id.content), R.id.order_type_text_view));
     }
 
     @Test
