@@ -508,15 +508,18 @@ final class ShopState {
     }
 
     private Object boutiqueProducts(Req r) {
-        int id = intParam(r, "boutiqueCfgId", 0);
-        List<Integer> ids = new ArrayList<>();
-        for (JSONObject b : boutiqueCfgs) {
-            if (b.getIntValue("id") == id) {
-                ids = b.getJSONArray("productIds").toJavaList(Integer.class);
+        List<JSONObject> all = productItems(r, cfgProductIds(boutiqueCfgs, intParam(r, "boutiqueCfgId", 0)), viewer(r));
+        return paged("data", all, page(all, r, "current"), r, "current");
+    }
+
+    /** The product ids of the boutique or recommend config with this id; none for an unknown id. */
+    private static List<Integer> cfgProductIds(List<JSONObject> cfgs, int id) {
+        for (JSONObject c : cfgs) {
+            if (c.getIntValue("id") == id) {
+                return c.getJSONArray("productIds").toJavaList(Integer.class);
             }
         }
-        List<JSONObject> all = productItems(r, ids, viewer(r));
-        return paged("data", all, page(all, r, "current"), r, "current");
+        return new ArrayList<>();
     }
 
     private Object hotProducts(Req r) {
@@ -536,14 +539,7 @@ final class ShopState {
     }
 
     private Object recommendProducts(Req r) {
-        int id = intParam(r, "recommendCfgId", 0);
-        List<Integer> ids = new ArrayList<>();
-        for (JSONObject c : recommendCfgs) {
-            if (c.getIntValue("id") == id) {
-                ids = c.getJSONArray("productIds").toJavaList(Integer.class);
-            }
-        }
-        List<JSONObject> all = productItems(r, ids, viewer(r));
+        List<JSONObject> all = productItems(r, cfgProductIds(recommendCfgs, intParam(r, "recommendCfgId", 0)), viewer(r));
         return paged("data", all, page(all, r, "current"), r, "current");
     }
 
