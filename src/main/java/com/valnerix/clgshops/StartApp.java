@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.valnerix.baselib.utils.PreferencesUtils;
 import com.valnerix.baselib.utils.okhttp.config.OkHttpLib;
 import com.valnerix.baselib.utils.okhttp.config.OnRequestListener;
 import com.valnerix.clgshops.greendao.GreenDaoManager;
@@ -62,11 +63,13 @@ public class StartApp extends Application {
     }
 
     /**
-     * Deletes the stored user and opens LoginActivity in a new task.
+     * Deletes the stored user, leaves the app in user mode (USER_STATUS 1) and opens LoginActivity
+     * in a new task.
      */
     public void logout(Context context) {
         GreenDaoManager.getInstance().getmDaoSession().getUserInfoDao().deleteByKey("1");
         resetUser();
+        PreferencesUtils.putInt(context, "USER_STATUS", 1);
         LoginActivity.startActivity(context, "logOut", null, null);
     }
 

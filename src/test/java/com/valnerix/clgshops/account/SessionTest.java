@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.sun.net.httpserver.HttpServer;
+import com.valnerix.baselib.utils.PreferencesUtils;
 import com.valnerix.baselib.utils.okhttp.config.OkHttpLib;
 import com.valnerix.clgshops.R;
 import com.valnerix.clgshops.StartApp;
@@ -46,11 +47,13 @@ public class SessionTest extends AccountBase {
     @Test
     public void logOutFromSettingsClearsUserAndTabsAskForLogin() throws Exception {
         logInNewUser();
+        PreferencesUtils.putInt(StartApp.getApplication(), "USER_STATUS", 2); // last in merchant mode
         MainActivity main = myTab();
         SettingActivity settings = settings(main);
         click(settings.findViewById(R.id.tv_submit));
 
         assertFalse(StartApp.getApplication().isLogin());
+        assertEquals(1, PreferencesUtils.getInt(StartApp.getApplication(), "USER_STATUS", -1));
         assertNull(storedUser());
         assertLoginScreen(nextStarted(), "logOut");
         assertTrue(main.isFinishing());

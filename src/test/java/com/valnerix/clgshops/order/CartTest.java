@@ -64,6 +64,13 @@ public class CartTest extends OrderJobsBase {
         click(popup.findViewById(R.id.add_card_goods));
         waitFor(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(((PopupWindow) field(goods, "popupWindow")).isShowing());
+        // a reopened popup starts again at 1, the quantity it adds
+        View again = buyPopup(goods);
+        assertEquals("1", text(again, R.id.tv_num_app));
+        click(row(chips(again), 1));
+        ShadowToast.reset();
+        click(again.findViewById(R.id.add_card_goods));
+        waitFor(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
 
         // goods details' 购物车 opens the cart as its own screen (TabLayoutAdapter hosting CartFragment)
         click(goods.findViewById(R.id.gwc_text_view));
@@ -79,12 +86,12 @@ public class CartTest extends OrderJobsBase {
         assertEquals("定制纯棉T恤", text(product, R.id.tv_name));
         assertEquals("59.00", text(product, R.id.tv_price));
         assertEquals("共1件", text(product, R.id.number_te_view_1));
-        assertEquals("118.00", text(product, R.id.text_view_price));
+        assertEquals("177.00", text(product, R.id.text_view_price));
         View line = row(product.findViewById(R.id.recycler_list_data), 0);
         assertEquals("白色 L", text(line, R.id.text_view_1));
         assertEquals("￥ 59.00", text(line, R.id.text_view_2));
-        assertEquals("￥ 118.00", text(line, R.id.text_view_plage));
-        assertEquals("2", text(line, R.id.tv_num));
+        assertEquals("￥ 177.00", text(line, R.id.text_view_plage));
+        assertEquals("3", text(line, R.id.tv_num));
     }
 
     @Test
@@ -133,7 +140,7 @@ public class CartTest extends OrderJobsBase {
 
         EditText number = row(row(list, 0).findViewById(R.id.recycler_list_data), 0).findViewById(R.id.tv_num);
         number.setText("7");
-        number.onEditorAction(EditorInfo.IME_ACTION_GO);
+        number.onEditorAction(number.getImeOptions()); // the action the keyboard offers
         waitFor(() -> "￥ 139.30".equals(text(row(row(list, 0).findViewById(R.id.recycler_list_data), 0), R.id.text_view_plage)));
 
         click(row(row(list, 0).findViewById(R.id.recycler_list_data), 0).findViewById(R.id.tv_reduce));
@@ -164,15 +171,18 @@ public class CartTest extends OrderJobsBase {
 
         click(row(cartList(cart), 0).findViewById(R.id.checkbox));
         assertEquals("￥ 59.70", text(bar, R.id.tv_total_price));
+        // + on the ticked line: the total and 结算 follow the reloaded quantity
+        click(row(row(cartList(cart), 0).findViewById(R.id.recycler_list_data), 0).findViewById(R.id.tv_add));
+        waitFor(() -> "￥ 79.60".equals(text(bar, R.id.tv_total_price)));
         click(bar.findViewById(R.id.ljgm_text_view));
         Intent intent = shadowOf(cart.getActivity()).getNextStartedActivity();
         assertEquals(ConfirmOrderActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(3, intent.getIntExtra("buyNumber", -1));
+        assertEquals(4, intent.getIntExtra("buyNumber", -1));
         assertEquals(8, intent.getIntExtra("ProductId", -1));
         assertEquals(2, intent.getIntExtra("ShopId", -1));
         ConfirmOrderActivity confirm = open(intent);
         assertEquals("竹纤维毛巾", text(confirm.findViewById(android.R.id.content), R.id.order_confirm_title_text));
-        assertEquals("￥ 59.70", text(confirm.findViewById(android.R.id.content), R.id.confirm_price));
+        assertEquals("￥ 79.60", text(confirm.findViewById(android.R.id.content), R.id.confirm_price));
         assertEquals("粉色", text(row(confirm.findViewById(R.id.model_view_recycler), 0), R.id.text_view_1));
 
         // a second tap on the ticked box clears the choice

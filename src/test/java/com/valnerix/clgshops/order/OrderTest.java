@@ -101,6 +101,7 @@ public class OrderTest extends OrderJobsBase {
         View screen = confirm.findViewById(android.R.id.content);
         assertEquals("张三", text(screen, R.id.tv_name));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.address_default_text_view).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.address_choose_text_view).getVisibility());
         assertEquals("广东省广州市天河区体育西路1号", text(screen, R.id.tv_address_detail));
         type(screen, R.id.remark_edit_text_view, "  请周末送达 ");
         click(screen.findViewById(R.id.ljgm_text_view));
@@ -215,6 +216,10 @@ public class OrderTest extends OrderJobsBase {
         assertEquals("优品工坊", text(first, R.id.order_item_time_text));
         assertEquals("待付款", text(first, R.id.order_type_text_view));
         assertEquals("29.00", text(first, R.id.order_item_all_price_text));
+        for (int i = 1; i < 4; i++) { // 待收货, 待发货, 待评价: neither button
+            assertEquals(View.GONE, row(all, i).findViewById(R.id.order_item_look_text).getVisibility());
+            assertEquals(View.GONE, row(all, i).findViewById(R.id.order_item_bl_text).getVisibility());
+        }
         String[][] tabs = {{"待付款", "陶瓷马克杯"}, {"待发货", "蓝牙降噪耳机"}, {"待收货", "竹纤维毛巾"}, {"待评价", "定制纯棉T恤"}};
         for (int i = 0; i < tabs.length; i++) {
             RecyclerView list = page(my, i + 1);

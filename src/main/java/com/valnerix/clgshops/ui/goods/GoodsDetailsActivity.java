@@ -403,6 +403,7 @@ public class GoodsDetailsActivity extends MVPBaseActivity<GoodsDetailsContract.V
         // Kept as a field so onClick can update the quantity text. It stays null until this popup
         // has been opened once, hence the null checks.
         mTextNumberTextView = inflate.findViewById(R.id.tv_num_app);
+        shopNumber = 1;
         AppCompatTextView tv_add = inflate.findViewById(R.id.tv_add);
         popupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         //点击外部popueWindow是否关闭

@@ -208,6 +208,11 @@ public class CartFragment extends MVPBaseFragment<CartContract.View, CartPresent
 				mRelopCardBuyLayout.setVisibility(View.GONE);
 			}
 			allOrderListAdapter.notifyDataSetChanged();
+			// A row that stays ticked takes its total and checkout data from the reloaded row.
+			int selectedPos = allOrderListAdapter.getSelectedPos();
+			if (selectedPos >= 0 && selectedPos < orderBeanList.size()) {
+				onCheckBoxGoodsData(orderBeanList.get(selectedPos));
+			}
 		}
 		// Both spinners are stopped on every response, even when data is null.
 		mProcessedSmartRefresh.finishRefresh();

@@ -79,6 +79,10 @@ public class AllOrderListAdapter extends MyListenerAdapter<AllOrderListAdapter.V
                     .centerCrop()
                     .into(viewHolder.mOrderItemImageView);
 
+            // A reused row starts with neither button and no label; only statuses 0 and 1 show them.
+            viewHolder.mOrderItemLookTextView.setVisibility(View.GONE);
+            viewHolder.mOrderItemBlTextView.setVisibility(View.GONE);
+            viewHolder.mOrderItemBlTextView.setText("");
             // The click handlers below read back the button labels set here. Each label string
             // must match the one compared there exactly, or the tap does nothing.
             int orderStatus = orderBeanUser.getOrderStatus();
