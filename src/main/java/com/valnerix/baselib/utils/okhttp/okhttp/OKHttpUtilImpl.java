@@ -1,5 +1,6 @@
 package com.valnerix.baselib.utils.okhttp.okhttp;
 
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -103,9 +104,9 @@ public class OKHttpUtilImpl implements HttpUtil {
     }
 
     /**
-     * Builds a query string. {a=1, b=["x"]} gives ?a=1&b=["x"]: List values become JSON, other
-     * values use toString() and are appended as is. Null values are dropped, and order follows
-     * HashMap iteration. A null map gives "", while an empty or all-null map gives "?".
+     * Builds a query string. {a=1, b=["x"]} gives ?a=1&b=%5B%22x%22%5D: List values become JSON,
+     * other values use toString(), and each value is URL-encoded. Null values are dropped, and
+     * order follows HashMap iteration. A null map gives "", while an empty or all-null map gives "?".
      */
     private String formatRequestParams(HashMap<String, Object> params) {
         StringBuilder mStringBuilder = null;
@@ -116,9 +117,9 @@ public class OKHttpUtilImpl implements HttpUtil {
                 Object value = params.get(key);
                 if (value != null) {
                     if (value instanceof List) {
-                        mStringBuilder.append(key + "=" + JSON.toJSONString(value));
+                        mStringBuilder.append(key + "=" + Uri.encode(JSON.toJSONString(value)));
                     } else {
-                        mStringBuilder.append(key + "=" + value.toString());
+                        mStringBuilder.append(key + "=" + Uri.encode(value.toString()));
                     }
                     mStringBuilder.append("&");
                 }
@@ -305,11 +306,12 @@ public class OKHttpUtilImpl implements HttpUtil {
                                     synchronizeFailureBack(data, jsonResultListener);
                                 }
                             } else {
-                                // Reached for any non-2xx HTTP status; the status code is not
-                                // copied into the response.
+                                // Reached for any non-2xx HTTP status; the status code ends the
+                                // message.
+                                response.close();
                                 data = new JavaCommonResponse();
                                 data.setRequestSequenceId(requestBuilder.javaCommonRequest.getRequestSequenceId());
-                                data.setErrMsg("网络异常" + "2" + data.getErrMsg());
+                                data.setErrMsg("网络异常" + "2" + response.code());
                                 data.setErrCode("M-000004");
                                 synchronizeFailureBack(data, jsonResultListener);
                             }
@@ -374,6 +376,10 @@ public class OKHttpUtilImpl implements HttpUtil {
                         result.setErrMsg("数据异常");
                         result.setErrCode("M-000003");
                         synchronizeFailureBack(result, responseListener);
+                        response.close();
+                        if (os != null) {
+                            os.close();
+                        }
                         return;
                     }
                     os.flush();
@@ -385,9 +391,10 @@ public class OKHttpUtilImpl implements HttpUtil {
                     result.setRequestSequenceId(builder.javaCommonRequest.getRequestSequenceId());
                     synchronizeSuccessBack(result, responseListener);
                 } else {
+                    response.close();
                     result = new JavaCommonResponse();
                     result.setRequestSequenceId(builder.javaCommonRequest.getRequestSequenceId());
-                    result.setErrMsg("网络异常" +"4"+ result.getErrMsg());
+                    result.setErrMsg("网络异常" +"4"+ response.code());
                     result.setErrCode("M-000004");
                     synchronizeFailureBack(result, responseListener);
                 }
