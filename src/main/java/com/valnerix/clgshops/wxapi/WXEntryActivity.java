@@ -88,6 +88,9 @@ public class WXEntryActivity extends MVPBaseActivity<WxLoginContract.View, WxLog
 
                     getAccessToken(resp.code);
                     break;
+                default:
+                    finish();
+                    break;
             }
         }else {
             finish();
@@ -124,6 +127,10 @@ public class WXEntryActivity extends MVPBaseActivity<WxLoginContract.View, WxLog
                     if (entity != null) {
                         getUserInfo(entity);
                     }
+                } else {
+                    ToastUtils.show(getApplicationContext(), response.code() + " " + response.message());
+                    response.close();
+                    finish();
                 }
             }
         });
@@ -145,6 +152,7 @@ public class WXEntryActivity extends MVPBaseActivity<WxLoginContract.View, WxLog
             @Override
             public void onFailure(Call call, IOException e) {
                 ToastUtils.show(getApplicationContext(), e.getMessage());
+                finish();
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
@@ -159,7 +167,13 @@ public class WXEntryActivity extends MVPBaseActivity<WxLoginContract.View, WxLog
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ToastUtils.show(getApplicationContext(), e.getMessage());
+                        finish();
                     }
+                } else {
+                    ToastUtils.show(getApplicationContext(), response.code() + " " + response.message());
+                    response.close();
+                    finish();
                 }
             }
         });
@@ -186,9 +200,9 @@ public class WXEntryActivity extends MVPBaseActivity<WxLoginContract.View, WxLog
         if (data.getData().getIdentifyRoles().isAgent()) {
             mUserInfo.setAgent(data.getData().getIdentifyRoles().isAgent());
         } else if (data.getData().getIdentifyRoles().isCommon()) {
-            mUserInfo.setAgent(data.getData().getIdentifyRoles().isCommon());
+            mUserInfo.setCommon(data.getData().getIdentifyRoles().isCommon());
         } else if (data.getData().getIdentifyRoles().isMerchant()) {
-            mUserInfo.setAgent(data.getData().getIdentifyRoles().isMerchant());
+            mUserInfo.setMerchant(data.getData().getIdentifyRoles().isMerchant());
         }
         mUserInfoDao.insertOrReplace(mUserInfo);
         StartApp.getApplication().resetUser();

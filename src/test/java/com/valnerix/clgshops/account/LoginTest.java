@@ -91,6 +91,8 @@ public class LoginTest extends AccountBase {
         assertEquals(phone, user.getCellphone());
         assertEquals(server.user(phone).getString("id"), user.getUserID());
         assertFalse(user.getUserToken().isEmpty());
+        assertTrue("a buyer is stored as one", user.getCommon());
+        assertFalse("a buyer is no agent", user.getAgent());
         assertEquals("tpns-" + phone, server.user(phone).getString("pushToken"));
 
         // 购物车 and 我的 now open

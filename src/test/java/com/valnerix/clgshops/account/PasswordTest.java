@@ -3,6 +3,8 @@ package com.valnerix.clgshops.account;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.text.method.HideReturnsTransformationMethod;
+import android.widget.EditText;
 
 import com.valnerix.baselib.utils.PreferencesUtils;
 import com.valnerix.clgshops.R;
@@ -10,6 +12,7 @@ import com.valnerix.clgshops.StartApp;
 import com.valnerix.clgshops.ui.forget.ForgetActivity;
 import com.valnerix.clgshops.ui.login.LoginActivity;
 import com.valnerix.clgshops.ui.setting.usersetting.AccountSecurityActivity;
+import com.valnerix.clgshops.ui.updatepass.UpdataPassWordActivity;
 import com.valnerix.clgshops.ui.upiphone.ChangeLoginPassWordActivity;
 
 import org.junit.Test;
@@ -85,5 +88,17 @@ public class PasswordTest extends AccountBase {
         click(forget.findViewById(R.id.tv_submit));
         waitForToast("验证码错误");
         assertTrue(!forget.isFinishing());
+    }
+
+    @Test
+    public void updatePasswordScreenTakesTapsOnItsButtonsAndEyes() {
+        UpdataPassWordActivity update = Robolectric.buildActivity(UpdataPassWordActivity.class).setup().get();
+        refused(update, R.id.tv_submit, "请输入手机号");
+        type(update, R.id.forget_iphone_edit_text, "1380000000");
+        refused(update, R.id.code_onclick_view, "请输入11位手机号");
+        click(update.findViewById(R.id.forget_look_image_view));
+        click(update.findViewById(R.id.forget_look_rounded));
+        assertTrue(((EditText) update.findViewById(R.id.forget_password_edit_text)).getTransformationMethod() instanceof HideReturnsTransformationMethod);
+        assertTrue(((EditText) update.findViewById(R.id.forget_pass_edit_text)).getTransformationMethod() instanceof HideReturnsTransformationMethod);
     }
 }

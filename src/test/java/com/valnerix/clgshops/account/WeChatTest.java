@@ -83,6 +83,8 @@ public class WeChatTest extends AccountBase {
         assertEquals(openid, user.getOpenid());
         assertEquals(bindScreen.getStringExtra("wxNickname"), StartApp.getwxNickname());
         assertEquals(openid, server.user(phone).getString("openid"));
+        assertTrue("a buyer is stored as one", user.getCommon());
+        assertFalse("a buyer is no agent", user.getAgent());
 
         // the bound openid logs in by itself
         StartApp.getApplication().logout(StartApp.getApplication());
@@ -91,6 +93,19 @@ public class WeChatTest extends AccountBase {
         assertTrue(StartApp.getApplication().isLogin());
         assertEquals(phone, storedUser().getCellphone());
         assertEquals(openid, storedUser().getOpenid());
+        assertTrue(storedUser().getCommon());
+        assertFalse(storedUser().getAgent());
+    }
+
+    /** 取消 or 拒绝 in WeChat, handed over as handleIntent does while WeChat creates the screen: the screen closes. */
+    @Test
+    public void cancelledWeChatLoginClosesItsScreen() {
+        WXEntryActivity wx = Robolectric.buildActivity(WXEntryActivity.class).get();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        wx.onResp(resp);
+        assertTrue(wx.isFinishing());
+        assertNull(shadowOf(wx).getNextStartedActivity());
     }
 
     @Test

@@ -201,6 +201,9 @@ public class ForgetActivity extends MVPBaseActivity<ForgetPasswordContract.View,
     @Override
     public void GetCodeSuccess() {
         showErrMsg("验证码获取成功");
+        if (timer != null) {
+            timer.cancel();
+        }
         // 60 s countdown ticking each second; with 59,400 ms left, the integer division shows 59.
         timer = new CountDownTimer(60000, 1000) {
             @Override

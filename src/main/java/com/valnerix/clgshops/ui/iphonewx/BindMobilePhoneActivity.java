@@ -139,6 +139,9 @@ public final class BindMobilePhoneActivity extends MVPBaseActivity<BindMobilePho
     @Override
     public void GetCodeSuccess() {
         showErrMsg("验证码获取成功");
+        if (timer != null) {
+            timer.cancel();
+        }
         // 60 s countdown ticking each second; the button stays unclickable until onFinish, so no
         // new code can be requested. Example: 59400 ms left / 1000 = 59, shown as "59s后重新获取".
         timer = new CountDownTimer(60 * 1000, 1000) {
@@ -178,17 +181,17 @@ public final class BindMobilePhoneActivity extends MVPBaseActivity<BindMobilePho
         userInfo.setCellphone(response.getData().getCellphone());
         userInfo.setUserToken(response.getData().getToken());
         userInfo.setSex(response.getData().getSex());
-        // Each branch runs only when its flag is true, so setAgent always receives true here; if
-        // no role is set, the agent value is left as it was.
+        // Each branch sets the flag of the first role that is true; if no role is set, the flags
+        // are left as they were.
         if (response.getData().getIdentifyRoles().isAgent()) {
             //代理
             userInfo.setAgent(response.getData().getIdentifyRoles().isAgent());
         } else if (response.getData().getIdentifyRoles().isCommon()) {
             //普通用户
-            userInfo.setAgent(response.getData().getIdentifyRoles().isCommon());
+            userInfo.setCommon(response.getData().getIdentifyRoles().isCommon());
         } else if (response.getData().getIdentifyRoles().isMerchant()) {
             //商家
-            userInfo.setAgent(response.getData().getIdentifyRoles().isMerchant());
+            userInfo.setMerchant(response.getData().getIdentifyRoles().isMerchant());
         }
         userInfo.setOpenid(openId);
         userInfo.setWxUserName(wxNickname);

@@ -327,6 +327,9 @@ public class LoginActivity extends MVPBaseActivity<UserLoginContract.View, UserL
     @Override
     public void GetCodeSuccess() {
         showErrMsg("验证码获取成功");
+        if (null != timer) {
+            timer.cancel();
+        }
         timer = new CountDownTimer(60000, 1000) {
 
             @Override

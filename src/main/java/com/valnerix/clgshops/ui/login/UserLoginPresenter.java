@@ -134,14 +134,14 @@ public class UserLoginPresenter extends BasePresenterImpl<UserLoginContract.View
                 userInfo.setUserToken(dataResponse.getData().getToken());
                 userInfo.setSex(dataResponse.getData().getSex());
 
-                // The first true role sets the agent flag to true, checked in the order agent,
-                // common, merchant. If no role is true, the flag is left as it was.
+                // The first true role sets its own flag, checked in the order agent, common,
+                // merchant. If no role is true, the flags are left as they were.
                 if (dataResponse.getData().getIdentifyRoles().isAgent()) {
                     userInfo.setAgent(dataResponse.getData().getIdentifyRoles().isAgent());
                 } else if (dataResponse.getData().getIdentifyRoles().isCommon()) {
-                    userInfo.setAgent(dataResponse.getData().getIdentifyRoles().isCommon());
+                    userInfo.setCommon(dataResponse.getData().getIdentifyRoles().isCommon());
                 } else if (dataResponse.getData().getIdentifyRoles().isMerchant()) {
-                    userInfo.setAgent(dataResponse.getData().getIdentifyRoles().isMerchant());
+                    userInfo.setMerchant(dataResponse.getData().getIdentifyRoles().isMerchant());
                 }
 
 
@@ -173,9 +173,9 @@ public class UserLoginPresenter extends BasePresenterImpl<UserLoginContract.View
                 if (dataResponse.getData().getIdentifyRoles().isAgent()) {
                     userInfo.setAgent(dataResponse.getData().getIdentifyRoles().isAgent());
                 } else if (dataResponse.getData().getIdentifyRoles().isCommon()) {
-                    userInfo.setAgent(dataResponse.getData().getIdentifyRoles().isCommon());
+                    userInfo.setCommon(dataResponse.getData().getIdentifyRoles().isCommon());
                 } else if (dataResponse.getData().getIdentifyRoles().isMerchant()) {
-                    userInfo.setAgent(dataResponse.getData().getIdentifyRoles().isMerchant());
+                    userInfo.setMerchant(dataResponse.getData().getIdentifyRoles().isMerchant());
                 }
 
 

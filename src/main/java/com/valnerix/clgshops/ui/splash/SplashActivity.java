@@ -82,6 +82,12 @@ public class SplashActivity extends MVPBaseActivity<SplashContract.View, SplashP
         return R.layout.activity_splash;
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(splashHandler);
+        super.onDestroy();
+    }
+
     class SplashRunner implements Runnable {
         @Override
         public void run() {

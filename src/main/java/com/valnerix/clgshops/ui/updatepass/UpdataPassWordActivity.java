@@ -81,7 +81,7 @@ public class UpdataPassWordActivity extends MVPBaseActivity {
      * The switch keys off the clicked view's id. A view reaches this method only if its click
      * listener calls it.
      */
-    @OnClick(R.id.btn_back)
+    @OnClick({R.id.btn_back, R.id.tv_submit, R.id.code_onclick_view, R.id.forget_look_image_view, R.id.forget_look_rounded})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_submit:

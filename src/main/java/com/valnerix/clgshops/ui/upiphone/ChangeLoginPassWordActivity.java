@@ -202,6 +202,9 @@ public class ChangeLoginPassWordActivity extends MVPBaseActivity<ChangeLoginPass
     @Override
     public void GetCodeSuccess() {
         showErrMsg("验证码获取成功");
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {

@@ -152,7 +152,7 @@ public class RegisteredActivity extends MVPBaseActivity<RegisterContract.View, R
                     return;
                 }
                 // Only the first password is sent, and the second is used just for the match
-                // check. Values are trimmed here but validated untrimmed in checkInfoData.
+                // check. Values are trimmed here; checkInfoData checks the first password trimmed.
                 mPresenter.GetUserRegister(mEtRegisterPhoneTextView.getText().toString().trim(), mEtRegisterPassword1TextView.getText().toString().trim(), mEtRegisterCodeTextView.getText().toString().trim());
                 break;
         }
@@ -185,7 +185,7 @@ public class RegisteredActivity extends MVPBaseActivity<RegisterContract.View, R
             showErrMsg("请输入6位数字验证码");
             return false;
         }
-        if (TextUtils.isEmpty(mEtRegisterPassword1TextView.getText().toString())) {
+        if (TextUtils.isEmpty(mEtRegisterPassword1TextView.getText().toString().trim())) {
             showErrMsg("请输入密码");
             return false;
         }
@@ -232,6 +232,9 @@ public class RegisteredActivity extends MVPBaseActivity<RegisterContract.View, R
     @Override
     public void GetCodeSuccess() {
         showErrMsg("验证码获取成功");
+        if (timer != null){
+            timer.cancel();
+        }
         // Counts down 60 s in 1 s ticks. The first tick fires at start, so the button is disabled
         // at once. With 42 000 ms left, the label reads "42s后重新获取".
         timer = new CountDownTimer(60 * 1000, 1000) {
