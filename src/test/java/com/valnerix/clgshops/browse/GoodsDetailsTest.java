@@ -27,6 +27,7 @@ import com.valnerix.clgshops.ui.goods.GoodsDetailsActivity;
 import com.valnerix.clgshops.ui.goods.recommend.DetailsRecommendedActivity;
 import com.valnerix.clgshops.ui.login.LoginActivity;
 import com.valnerix.clgshops.ui.main.home.HomeFragment;
+import com.valnerix.clgshops.ui.myorder.confirm.ConfirmOrderActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -43,7 +44,7 @@ public class GoodsDetailsTest extends BrowseBase {
         row(home.getView().findViewById(R.id.home_hot_list_recycle), 0).performClick();
         GoodsDetailsActivity details = open(next(home.getActivity(), GoodsDetailsActivity.class));
         TextView price = details.findViewById(R.id.text_price_view);
-        waitFor(() -> "￥299".contentEquals(price.getText()));
+        waitFor(() -> "￥299.00".contentEquals(price.getText()));
         return details;
     }
 
@@ -75,7 +76,7 @@ public class GoodsDetailsTest extends BrowseBase {
         RecyclerView shopGoods = details.findViewById(R.id.shops_item_view_recycler);
         View cap = row(shopGoods, 1);
         assertEquals(5, shopGoods.getAdapter().getItemCount());
-        assertEquals("￥39", text(cap, R.id.text_price_view));
+        assertEquals("￥39.00", text(cap, R.id.text_price_view));
         cap.performClick();
         Intent other = next(details, GoodsDetailsActivity.class);
         assertEquals(2, other.getIntExtra("GoodsId", -1));
@@ -96,6 +97,52 @@ public class GoodsDetailsTest extends BrowseBase {
         List<String> shown = preview.getStringArrayListExtra("cc.shinichi.library.images");
         assertEquals(3, shown.size());
         assertTrue(shown.get(2), shown.get(2).endsWith("/img/product_3_c.png"));
+    }
+
+    @Test
+    public void pricesWithCentsShowTheirCents() throws Exception {
+        // 竹纤维毛巾 costs 19.90, and it is the fourth of its shop 2's goods
+        GoodsDetailsActivity towel = open(new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class)
+                .putExtra("ShopId", 2).putExtra("GoodsId", 8));
+        TextView price = towel.findViewById(R.id.text_price_view);
+        waitFor(() -> price.getText().length() > 0);
+        assertEquals("￥19.90", price.getText().toString());
+        assertEquals("￥19.90", text(row(towel.findViewById(R.id.shops_item_view_recycler), 3), R.id.text_price_view));
+    }
+
+    @Test
+    public void buyAndModelsDoNothingWithoutTheDetails() throws Exception {
+        logInNewUser();
+        // a product the server does not have: its details never arrive
+        GoodsDetailsActivity gone = open(new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class)
+                .putExtra("ShopId", 1).putExtra("GoodsId", 99));
+        click(gone.findViewById(R.id.cs_text_view));
+        click(gone.findViewById(R.id.ljgm_text_view));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+    }
+
+    @Test
+    public void plusKeepsTheQuantityWithinTheChosenModelsStock() throws Exception {
+        logInNewUser();
+        // 运动速干T恤: 灰色 M has about 100 in stock, 灰色 XL about 5 (other tests' orders take some)
+        GoodsDetailsActivity shirt = open(new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class)
+                .putExtra("ShopId", 1).putExtra("GoodsId", 9));
+        waitFor(() -> "运动速干T恤".equals(text(shirt, R.id.text_name_view)) && text(shirt, R.id.text_price_view).length() > 0);
+        click(shirt.findViewById(R.id.ljgm_text_view));
+        View popup = popup();
+        RecyclerView chips = row(popup.findViewById(R.id.color_recycler_view), 0).findViewById(R.id.chic_recycler_view);
+        View xl = row(chips, 1);
+        for (int i = 0; i < 6; i++) {
+            click(popup.findViewById(R.id.tv_add));
+        }
+        assertEquals("7", text(popup, R.id.tv_num_app));
+        click(xl);
+        int stock = Integer.parseInt(text(popup, R.id.text_view_plage).replaceAll("\\D", ""));
+        assertTrue(stock < 7);
+        click(popup.findViewById(R.id.tv_add));
+        assertEquals(String.valueOf(stock), text(popup, R.id.tv_num_app));
+        click(popup.findViewById(R.id.buy_goods_shop));
+        assertEquals(stock, next(shirt, ConfirmOrderActivity.class).getIntExtra("buyNumber", -1));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.valnerix.clgshops.browse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -72,6 +73,21 @@ public class SearchTest extends BrowseBase {
         click(screen.findViewById(R.id.delete_text_view));
         assertEquals(0, shown.getChildCount());
         assertEquals("", PreferencesUtils.getString(screen, "history", ""));
+    }
+
+    @Test
+    public void resultRowsKeepTheirImageHeightsAcrossSearches() throws Exception {
+        SearchGoodsActivity screen = open(new Intent(RuntimeEnvironment.getApplication(), SearchGoodsActivity.class));
+        RecyclerView results = screen.findViewById(R.id.recycler_list_data);
+        search(screen, "耳机");
+        waitFor(() -> "蓝牙降噪耳机".equals(name(results, 0)));
+        search(screen, "毛巾");
+        waitFor(() -> "竹纤维毛巾".equals(name(results, 0)));
+        search(screen, "T恤");
+        waitFor(() -> results.getAdapter().getItemCount() == 2);
+        // the first row's image is 400 to 499 px high, every other row's 500
+        assertEquals(500, row(results, 1).findViewById(R.id.fare_icon_rounded).getLayoutParams().height);
+        assertTrue(row(results, 0).findViewById(R.id.fare_icon_rounded).getLayoutParams().height < 500);
     }
 
     @Test

@@ -34,6 +34,7 @@ public class GetCustomApiDataRequest extends JavaCommonRequest {
         // The field named type is sent under "productCategoryType".
         map.put("productCategoryType", type);
         map.put("productCategoryId", productCategoryId);
+        map.put("current", current);
         map.put("pageSize", 20);
 
         return map;

@@ -16,6 +16,8 @@ import com.valnerix.baselib.common.baseAdapter.MyListenerAdapter;
 import com.valnerix.clgshops.R;
 import com.valnerix.clgshops.bean.GoodsDetailsDataBean;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.List;
 
 /**
@@ -42,9 +44,8 @@ public class CorresPondShopsAdapter extends MyListenerAdapter<CorresPondShopsAda
                 .centerCrop()
                 .error(R.mipmap.shop_bott_icon)
                 .into(viewHolder.mShopIconView);
-        // The price is divided by 100 in integer math, so 1999 shows as "￥19" and the fraction is
-        // dropped.
-        viewHolder.mTextPriceView.setText("￥"+modelBeans.get(position).getProductPrice().intValue()/100);
+        // The price is in cents, divided by 100 to two places, so 1999 shows as "￥19.99".
+        viewHolder.mTextPriceView.setText("￥"+new BigDecimal(modelBeans.get(position).getProductPrice().intValue()).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP));
         // The position is captured at bind time, and the click indexes modelBeans with that value.
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

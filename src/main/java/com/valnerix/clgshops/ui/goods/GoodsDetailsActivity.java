@@ -27,6 +27,7 @@ import butterknife.OnClick;
 
 import cc.shinichi.library.ImagePreview;
 
+import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -230,8 +231,8 @@ public class GoodsDetailsActivity extends MVPBaseActivity<GoodsDetailsContract.V
             List<GoodsModelDataBean> modelDataBeans = getGoodsModelResponse.getData();
             Collections.reverse(modelDataBeans);
             // After the reverse, element 0 is the last model the server sent, and its retail price
-            // is the one shown.
-            mNewTextPriceView.setText("￥" + modelDataBeans.get(0).getModelRetailPrice() / 100);
+            // is the one shown, in hundredths to two places as in the buy popup.
+            mNewTextPriceView.setText("￥" + new BigDecimal(modelDataBeans.get(0).getModelRetailPrice()).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP));
             // The extra price label is shown only when more than one model exists.
             if (getGoodsModelResponse.getData().size() > 1) {
                 mPriceViewTextL.setVisibility(View.VISIBLE);
@@ -390,6 +391,10 @@ public class GoodsDetailsActivity extends MVPBaseActivity<GoodsDetailsContract.V
      * 立即购买弹框
      * */
     private void GoodsBuyOrderPopWindow() {
+        // Nothing opens until the details have loaded.
+        if (detailsDataBean == null) {
+            return;
+        }
         View inflate = LayoutInflater.from(context).inflate(R.layout.buy_goods_custom_dialog, null, false);
         RecyclerView color_recycler_view = inflate.findViewById(R.id.color_recycler_view);
         RoundedImageView iv_goods_image = inflate.findViewById(R.id.iv_goods_image);
@@ -467,6 +472,10 @@ public class GoodsDetailsActivity extends MVPBaseActivity<GoodsDetailsContract.V
      * 商品型号
      * */
     private void ModelPopWindow() {
+        // Nothing opens until the details have loaded.
+        if (detailsDataBean == null) {
+            return;
+        }
         View inflate = LayoutInflater.from(context).inflate(R.layout.view_model_layout, null, false);
         RecyclerView recycler_list_data = inflate.findViewById(R.id.recycler_list_data);
         AppCompatImageView image_text_view = inflate.findViewById(R.id.image_text_view);
@@ -579,13 +588,14 @@ public class GoodsDetailsActivity extends MVPBaseActivity<GoodsDetailsContract.V
             case R.id.tv_add:
                 // The increment is tentative and is undone when it exceeds the chosen model's
                 // stock. For example, with stock 3 and quantity 3, a tap gives 4, reverts to 3 and
-                // shows "3".
+                // shows "3". A quantity above a newly chosen model's stock drops to that stock,
+                // and never below 1.
                 shopNumber = shopNumber + 1;
                 if (shopNumber > modelNumber) {
                     // Stay within the stock of the chosen model
-                    shopNumber = shopNumber - 1;
+                    shopNumber = Math.max(1, Math.min(shopNumber - 1, modelNumber));
                     if (mTextNumberTextView != null) {
-                        mTextNumberTextView.setText("" + modelNumber);
+                        mTextNumberTextView.setText("" + shopNumber);
                     }
                 } else {
                     if (mTextNumberTextView != null) {
@@ -618,8 +628,8 @@ public class GoodsDetailsActivity extends MVPBaseActivity<GoodsDetailsContract.V
                 cartDetailListDTO.setModelQuantity(shopNumber);
                 cartDetailListDTO.setModelRetailPrice(modelPrice);
                 // A single model attribute with id and type 0, whose value is the selected model
-                // title. The value is "" when no model was chosen.
-                String s = "[{\"attributeId\":0,\"attributeTitle\":\"型号\",\"attributeType\":0,\"attributeValue\":\"" + modelTitleName + "\"}]";
+                // title as a JSON string. The value is "" when no model was chosen.
+                String s = "[{\"attributeId\":0,\"attributeTitle\":\"型号\",\"attributeType\":0,\"attributeValue\":" + JSON.toJSONString(modelTitleName) + "}]";
                 cartDetailListDTO.setModelAttributes(s);
                 List<GetCardDataListResponse.DataDTOX.DataDTO.CartDetailListDTO> objects = new ArrayList<>();
                 objects.add(cartDetailListDTO);

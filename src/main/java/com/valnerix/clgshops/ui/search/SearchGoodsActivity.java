@@ -227,8 +227,8 @@ public class SearchGoodsActivity extends MVPBaseActivity<SearchGoodsContract.Vie
     }
 
     /**
-     * Splits stored history on commas. The trailing comma adds no entry, because split drops
-     * trailing empty strings.
+     * Splits stored history on commas and keeps the first 50 terms. The trailing comma adds no
+     * entry, because split drops trailing empty strings.
      */
     public String[] getHistoryList() {
 
@@ -237,6 +237,7 @@ public class SearchGoodsActivity extends MVPBaseActivity<SearchGoodsContract.Vie
         if (arr.length>50){
             String arr1[] = new String[50];
             System.arraycopy(arr,0,arr1,0,arr1.length);//拷贝
+            arr = arr1;
         }
         if (arr[0].equals("")){
 

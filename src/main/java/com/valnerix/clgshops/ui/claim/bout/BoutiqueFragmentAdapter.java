@@ -49,18 +49,19 @@ public class BoutiqueFragmentAdapter extends MyListenerAdapter<BoutiqueFragmentA
     protected void convertData(ViewHolder holder, int position, List<Object> payloadList) {
         GetHomeBeanResponse.DataDTOX.DataDTO dataBean = mGoodsDetailsDataBeans.get(position);
         // Math.random() is in [0, 1), so position 0 gets 400 to 499 px; every other position gets
-        // 500 px.
-        if (position==0){
-            //第一个 随机给定一个高度值
-            mHeight.add((int) (400+Math.random()*100));
-        }else {
-            //其余item使用固定高度
-            mHeight.add(500);
+        // 500 px. Each position gets its entry once, on the first bind that reaches it.
+        while (mHeight.size() <= position) {
+            if (mHeight.size()==0){
+                //第一个 随机给定一个高度值
+                mHeight.add((int) (400+Math.random()*100));
+            }else {
+                //其余item使用固定高度
+                mHeight.add(500);
+            }
         }
         // 设置图片的高度值----给定。
         ViewGroup.LayoutParams layoutParams = holder.mImageViewRoundView.getLayoutParams();
-        // The height is read back by position from mHeight, which grows by one entry on every
-        // bind.
+        // The height is read back by position from mHeight, which holds one entry per position.
         layoutParams.height=mHeight.get(position);
         if (dataBean != null) {
                 Glide.with(mContext)

@@ -309,7 +309,8 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View, HomePresent
         } else {
             return;
         }
-        // Entry 0 fills the top slot, entry 1 the right slot and entry 2 the bottom slot.
+        // Entry 0 fills the top slot, entry 1 the right slot and entry 2 the bottom slot; a slot
+        // with no entry keeps what it showed.
         // Concatenating with "" turns a null title or caption into the text "null".
         mCfgTitle.setText("" + data.getData().get(0).getBoutiqueCfgTitle());
         mCftName.setText("" + data.getData().get(0).getBoutiqueCfgCaption());
@@ -318,6 +319,9 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View, HomePresent
                 .error(R.mipmap.goods_detail_icon)
                 .skipMemoryCache(true)
                 .placeholder(R.mipmap.goods_detail_icon).into(mCfgImage);
+        if (data.getData().size() < 2) {
+            return;
+        }
 
         mCfgTitleRight.setText("" + data.getData().get(1).getBoutiqueCfgTitle());
         mCfgNameRight.setText("" + data.getData().get(1).getBoutiqueCfgCaption());
@@ -325,6 +329,9 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View, HomePresent
                 .error(R.mipmap.goods_detail_icon)
                 .skipMemoryCache(true)
                 .placeholder(R.mipmap.goods_detail_icon).into(mCfgImageRight);
+        if (data.getData().size() < 3) {
+            return;
+        }
 
         mCfgTitleBottom.setText("" + data.getData().get(2).getBoutiqueCfgTitle());
         mCfgNameBottom.setText("" + data.getData().get(2).getBoutiqueCfgCaption());

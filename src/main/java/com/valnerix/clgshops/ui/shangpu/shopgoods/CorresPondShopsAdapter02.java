@@ -81,10 +81,14 @@ public class CorresPondShopsAdapter02 extends MyListenerAdapter<CorresPondShopsA
 
             viewHolder.mTextTitleView.setText("￥" + price1.toString());
         }
-        // Set on every bind, so a recycled view opens the goods it currently shows.
+        // Set on every bind, so a recycled view opens the goods it currently shows; a null entry
+        // opens nothing.
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (goodsDetailsDataBean == null) {
+                    return;
+                }
 
                 Intent intent = new Intent(mContext, GoodsDetailsActivity.class);
                 intent.putExtra("ShopId", mShopId);

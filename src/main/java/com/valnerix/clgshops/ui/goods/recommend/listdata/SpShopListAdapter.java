@@ -48,13 +48,15 @@ public class SpShopListAdapter extends MyListenerAdapter<SpShopListAdapter.ViewH
 
         final GoodsDetailsDataBean mGoodsDetailsDataBean = mGoodsDetailsDataBeans.get(position);
 
-        if (position == 0) {
-            // Position 0 gets a height from 400 up to just under 500, e.g. Math.random() 0.25
-            // gives 425; every other bind appends 500. One entry is added per bind, and
-            // get(position) reads the entry at that index.
-            mHeight.add((int) (400.0 + (Math.random() * (500 - 400))));
-        } else {
-            mHeight.add(500);
+        while (mHeight.size() <= position) {
+            if (mHeight.size() == 0) {
+                // Position 0 gets a height from 400 up to just under 500, e.g. Math.random() 0.25
+                // gives 425; every other position gets 500. One entry is added per position, on
+                // the first bind that reaches it, and get(position) reads the entry at that index.
+                mHeight.add((int) (400.0 + (Math.random() * (500 - 400))));
+            } else {
+                mHeight.add(500);
+            }
         }
 
         holder.mImageViewRoundView.getLayoutParams().height = mHeight.get(position);

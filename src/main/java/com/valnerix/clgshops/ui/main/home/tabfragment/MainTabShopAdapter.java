@@ -35,7 +35,7 @@ public class MainTabShopAdapter extends MyListenerAdapter<MainTabShopAdapter.Vie
 
     /**
      * The product list is shared by reference with the owning fragment. mHeight starts empty and
-     * gains one entry per bind.
+     * gains one entry per position.
      */
     public MainTabShopAdapter(Context mContext, List<GetHotProductBean> hotProductBeanList) {
         this.mContext = mContext;
@@ -49,10 +49,13 @@ public class MainTabShopAdapter extends MyListenerAdapter<MainTabShopAdapter.Vie
 
         // The first item's image is a random height from 400 to 499. The int cast truncates, so
         // 400 + 99.9 becomes 499. Every other item's image is 500.
-        if(position==0){
-            mHeight.add((int)(400+Math.random()*100));
-        }else{
-            mHeight.add(500);
+        // Each position gets its entry once, on the first bind that reaches it.
+        while(mHeight.size()<=position){
+            if(mHeight.size()==0){
+                mHeight.add((int)(400+Math.random()*100));
+            }else{
+                mHeight.add(500);
+            }
         }
         ViewGroup.LayoutParams params = holder.mImageViewRoundView.getLayoutParams();
         params.height = mHeight.get(position);
