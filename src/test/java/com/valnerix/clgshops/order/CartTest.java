@@ -2,12 +2,14 @@ package com.valnerix.clgshops.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -157,6 +159,17 @@ public class CartTest extends OrderJobsBase {
         assertEquals("已到最大数量", ShadowToast.getTextOfLatestToast());
         click(line.findViewById(R.id.tv_reduce));
         waitFor(() -> "5".equals(text(row(row(list, 0).findViewById(R.id.recycler_list_data), 0), R.id.tv_num)));
+
+        // an emptied field: GO sends nothing, - is refused, + adds one to the server's 5
+        View emptied = row(row(list, 0).findViewById(R.id.recycler_list_data), 0);
+        EditText field = emptied.findViewById(R.id.tv_num);
+        field.setText("");
+        field.onEditorAction(field.getImeOptions());
+        ShadowToast.reset();
+        click(emptied.findViewById(R.id.tv_reduce));
+        assertEquals("最少一件商品", ShadowToast.getTextOfLatestToast());
+        click(emptied.findViewById(R.id.tv_add));
+        waitFor(() -> "6".equals(text(row(row(list, 0).findViewById(R.id.recycler_list_data), 0), R.id.tv_num)));
     }
 
     @Test
@@ -188,6 +201,31 @@ public class CartTest extends OrderJobsBase {
         // a second tap on the ticked box clears the choice
         click(row(cartList(cart), 0).findViewById(R.id.checkbox));
         assertEquals("￥ 0.00", text(bar, R.id.tv_total_price));
+    }
+
+    @Test
+    public void deleteInEditModeRemovesTheSelectedProduct() {
+        logInNewUser();
+        addToCart(2, 8, 0, 1);
+        addToCart(2, 6, 0, 2);
+        CartFragment cart = cartTab();
+        View bar = cart.getView();
+        RecyclerView list = cartList(cart);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("印花抱枕", text(row(list, 0), R.id.tv_name));
+        click(row(list, 0).findViewById(R.id.checkbox));
+        click(bar.findViewById(R.id.right_title_text));
+        assertEquals("删除", text(bar, R.id.ljgm_text_view));
+        click(bar.findViewById(R.id.ljgm_text_view));
+        assertNull(shadowOf(cart.getActivity()).getNextStartedActivity());
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("竹纤维毛巾", text(row(list, 0), R.id.tv_name));
+        // the tick does not pass to the row that moved up: back in checkout mode nothing is chosen
+        assertFalse(((CheckBox) row(list, 0).findViewById(R.id.checkbox)).isChecked());
+        click(bar.findViewById(R.id.right_title_text));
+        ShadowToast.reset();
+        click(bar.findViewById(R.id.ljgm_text_view));
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -11,7 +11,9 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -20,11 +22,20 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.valnerix.baselib.common.MyFragmentTabHost;
+import com.valnerix.baselib.utils.okhttp.okhttp.IJsonResultListener;
+import com.valnerix.baselib.utils.okhttp.okhttp.OKHttpUtilImpl;
+import com.valnerix.baselib.utils.okhttp.okhttp.OkHttpManagement;
+import com.valnerix.baselib.utils.okhttp.okhttp.RequestBuilder;
+import com.valnerix.baselib.utils.okhttp.okhttp.RequestType;
+import com.valnerix.baselib.utils.okhttp.response.JavaCommonResponse;
 import com.valnerix.clgshops.R;
+import com.valnerix.clgshops.bean.GoodsModelBean;
+import com.valnerix.clgshops.network.request.GetOrderBuySnRequest;
 import com.valnerix.clgshops.ui.address.MyAddressActivity;
 import com.valnerix.clgshops.ui.goods.GoodsDetailsActivity;
 import com.valnerix.clgshops.ui.main.MainActivity;
@@ -38,6 +49,13 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 /** Jobs 32-38: place an order, pay (billing answers unpaid), my orders, cancel, details, buy again. */
 public class OrderTest extends OrderJobsBase {
@@ -66,6 +84,68 @@ public class OrderTest extends OrderJobsBase {
         Fragment me = main.getSupportFragmentManager().findFragmentByTag("2");
         click(me.getView().findViewById(R.id.my_order));
         return next(main, MyOrderActivity.class);
+    }
+
+    /** Orders of one 快充充电器 20W each, made with the app's own order request (for a test that needs many). */
+    static void moreOrders(int receiverId, int count) {
+        AtomicInteger done = new AtomicInteger();
+        for (int i = 0; i < count; i++) {
+            GoodsModelBean model = new GoodsModelBean();
+            model.setModelId(108);
+            model.setModelQuantity(1);
+            GetOrderBuySnRequest request = new GetOrderBuySnRequest();
+            request.shopId = 1;
+            request.productId = 4;
+            request.receiverId = receiverId;
+            request.orderAmount = 4900;
+            request.remark = "";
+            request.orderDetailList = Collections.singletonList(model);
+            request.setRequestType(RequestType.POST);
+            RequestBuilder builder = new RequestBuilder("moreOrders");
+            builder.setRequest(request);
+            OkHttpManagement.getInstance().addRequest(builder, new IJsonResultListener() {
+                @Override
+                public void onResultSuccess(JavaCommonResponse response) {
+                    done.incrementAndGet();
+                }
+
+                @Override
+                public void onResultFailure(JavaCommonResponse response) {
+                    throw new AssertionError(response.getErrMsg());
+                }
+            });
+        }
+        waitFor(() -> done.get() == count);
+    }
+
+    /**
+     * Pulls the list of page i of my orders up from its last row, as a user loads the next page, once every
+     * earlier answer is in, and waits for the page's answer.
+     */
+    static void loadMore(MyOrderActivity orders, int i) {
+        Dispatcher requests;
+        try {
+            Field client = OKHttpUtilImpl.class.getDeclaredField("mOkHttpClient");
+            client.setAccessible(true);
+            requests = ((OkHttpClient) client.get(null)).dispatcher();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        waitFor(() -> requests.runningCallsCount() + requests.queuedCallsCount() == 0);
+        Fragment page = orders.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_home_pager + ":" + i);
+        RecyclerView list = page.getView().findViewById(R.id.msg_recycler_view);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        layout(orders.getWindow().getDecorView());
+        assertFalse(list.canScrollVertically(1));
+        SmartRefreshLayout refresh = page.getView().findViewById(R.id.smart_refresh);
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {900, 870, 700, 500};
+        for (int k = 0; k < ys.length; k++) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + k * 20, k == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, 100, ys[k], 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 500, 0));
+        assertTrue(page.getChildFragmentManager().findFragmentByTag("LoadingDialog") != null);
+        waitFor(() -> page.getChildFragmentManager().findFragmentByTag("LoadingDialog") == null);
     }
 
     /** WeChat's answer to the app after a payment: a PayResp sent through the SDK's own channel, as WeChat sends it. */
@@ -237,6 +317,30 @@ public class OrderTest extends OrderJobsBase {
             click(me.findViewById(shortcuts[i]));
             MyOrderActivity opened = next(main, MyOrderActivity.class);
             assertEquals(i + 1, ((ViewPager) opened.findViewById(R.id.vp_home_pager)).getCurrentItem());
+        }
+    }
+
+    @Test
+    public void eachOrderTabLoadsMoreBelowWhatItShows() {
+        String phone = logInNewUser();
+        addAddress("钱一", true);
+        placeOrder(1, 4, 1);
+        moreOrders(onlyOrder(phone).getIntValue("receiverId"), 83);
+        // 21 orders each 待付款, 待发货, 待收货, 待评价: one page of 20 and one row on the next
+        JSONArray orders = server.orders(phone);
+        for (int i = 21; i < orders.size(); i++) {
+            server.setOrderStatus(orders.getJSONObject(i).getString("orderSn"), 1 + i / 21);
+        }
+        MyOrderActivity my = myOrders();
+        int[][] shown = {{20, 40, 60}, {20, 21, 21}, {20, 21, 21}, {20, 21, 21}, {20, 21, 21}};
+        for (int i = 0; i < shown.length; i++) {
+            RecyclerView list = page(my, i);
+            for (int pulls = 0; pulls < 3; pulls++) { // a status tab's second pull asks past its last page
+                if (pulls > 0) {
+                    loadMore(my, i);
+                }
+                assertEquals("tab " + i + " after " + pulls + " pulls", shown[i][pulls], list.getAdapter().getItemCount());
+            }
         }
     }
 

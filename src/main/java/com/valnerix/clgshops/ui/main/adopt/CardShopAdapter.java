@@ -43,6 +43,10 @@ public class CardShopAdapter extends MyListenerAdapter<CardShopAdapter.ViewHolde
         return mSelectedPos;
     }
 
+    public void clearSelection() {
+        mSelectedPos = -1;
+    }
+
     @Override
     protected void convertData(CardShopAdapter.ViewHolder holder, int position, List<Object> payloads) {
         // Every call rebinds the whole row. Payloads are ignored, so a payload refresh also
@@ -114,9 +118,9 @@ public class CardShopAdapter extends MyListenerAdapter<CardShopAdapter.ViewHolde
                                 listener.onCheckBoxGoodsData(cardDataBean);
                             }
                         } else {
+                            mSelectedPos = -1;
                             if (listener != null) {
                                 listener.onClearTextView();
-                                mSelectedPos = -1;
                             }
                         }
 

@@ -151,6 +151,15 @@ public class CartFragment extends MVPBaseFragment<CartContract.View, CartPresent
 					showErrMsg("请选择商品");
 					return;
 				}
+				if (!isEdit){
+					// 删除: a quantity of 0 removes each of the item's lines; the list reloads after.
+					for (GetCardDataListResponse.DataDTOX.DataDTO.CartDetailListDTO line : mBeanList.getCartDetailList()){
+						mPresenter.GetEditNumText(line.getCartId(),line.getModelId(),0);
+					}
+					allOrderListAdapter.clearSelection();
+					onClearTextView();
+					return;
+				}
 				startActivity(new Intent(context,ConfirmOrderActivity.class)
 						.putExtra("ProductImage",mBeanList.getProductImage())
 						.putExtra("ProductPrice",mBeanList.getProductPrice())
@@ -188,11 +197,13 @@ public class CartFragment extends MVPBaseFragment<CartContract.View, CartPresent
 	public void GetGoodsCardSuccess(GetCardDataListResponse response) {
 		GetCardDataListResponse.DataDTOX data = response.getData();
 		if (data != null) {
-			// A non-empty page replaces the list contents. If total is positive but the page is
-			// empty, the current rows are kept. If neither branch matches (for example total 0
-			// with rows), visibility is left as it was.
+			// A non-empty first page replaces the list contents and a later page is appended. If
+			// total is positive but the page is empty, the current rows are kept. If neither
+			// branch matches (for example total 0 with rows), visibility is left as it was.
 			if (data.getTotal() > 0 && data.getData().size() > 0) {
-				orderBeanList.clear();
+				if (pageNo == 1) {
+					orderBeanList.clear();
+				}
 				orderBeanList.addAll(data.getData());
 				mGroupCheckFail.setVisibility(View.GONE);
 				mRightTitleTextView.setVisibility(View.VISIBLE);
@@ -221,12 +232,14 @@ public class CartFragment extends MVPBaseFragment<CartContract.View, CartPresent
 
 	@Override
 	public void DeleteSuccess() {
-		// Reloads page 1, but pageNo keeps its current value.
+		// Reloads page 1, so pageNo starts again from 1 and the page replaces the list.
+		pageNo = 1;
 		mPresenter.GetGoodsCardDataList(1);
 	}
 
 	@Override
 	public void AddSuccess() {
+		pageNo = 1;
 		mPresenter.GetGoodsCardDataList(1);
 	}
 

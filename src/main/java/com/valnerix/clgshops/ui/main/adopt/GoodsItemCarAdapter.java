@@ -106,9 +106,10 @@ public final class GoodsItemCarAdapter extends MyListenerAdapter<GoodsItemCarAda
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        // Values below 2 are refused, so the reduce button never asks for less
-                        // than one. The listener gets the field and is expected to update it.
-                        if (Integer.parseInt(viewHolder.mTvNumberTextView.getText().toString()) < 2) {
+                        // Values below 2, and an empty field, are refused, so the reduce button
+                        // never asks for less than one. The listener gets the field and is
+                        // expected to update it.
+                        if (viewHolder.mTvNumberTextView.length() == 0 || Integer.parseInt(viewHolder.mTvNumberTextView.getText().toString()) < 2) {
                             ToastUtil.showToast(mContext,"最少一件商品");
                             return;
                         }
@@ -120,8 +121,9 @@ public final class GoodsItemCarAdapter extends MyListenerAdapter<GoodsItemCarAda
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        // Adding is refused only once the field already holds more than 9999.
-                        if (Integer.parseInt(viewHolder.mTvNumberTextView.getText().toString()) > 9999) {
+                        // Adding is refused only once the field already holds more than 9999; an
+                        // empty field adds to the quantity the server holds.
+                        if (viewHolder.mTvNumberTextView.length() > 0 && Integer.parseInt(viewHolder.mTvNumberTextView.getText().toString()) > 9999) {
                             ToastUtil.showToast(mContext,"已到最大数量");
                             return;
                         }
@@ -136,7 +138,8 @@ public final class GoodsItemCarAdapter extends MyListenerAdapter<GoodsItemCarAda
                     // IME actions arrive with a null event, so the null check must come before
                     // reading the key code.
                     if (actionId == EditorInfo.IME_ACTION_GO || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-                        if (listener != null) {
+                        // An empty field sends nothing.
+                        if (listener != null && viewHolder.mTvNumberTextView.length() > 0) {
                             listener.onEditNumText(cartDetailListDTO.getCartId(),cartDetailListDTO.getModelId(), Integer.parseInt(viewHolder.mTvNumberTextView.getText().toString()));
                         }
                         // After submitting, the field loses focus and the keyboard is hidden.

@@ -96,11 +96,14 @@ public class AllOrderListFragment extends MVPBaseFragment<MyOrderListDataContrac
         GetMyOrderListDataResponse.DataDTO data = response.getData();
 
         if (data != null) {
-            // A non-empty page replaces the rows. A positive total with an empty page, e.g.
-            // loading past the last page, keeps the current rows. A zero total clears them and
-            // shows the empty-state group. A null data object leaves the adapter unnotified.
+            // A non-empty first page replaces the rows and a later one is appended. A positive
+            // total with an empty page, e.g. loading past the last page, keeps the current rows. A
+            // zero total clears them and shows the empty-state group. A null data object leaves the
+            // adapter unnotified.
             if (data.getTotal() > 0 && data.getList().size() > 0) {
-                orderBeanList.clear();
+                if (pageNo == 1) {
+                    orderBeanList.clear();
+                }
                 orderBeanList.addAll(data.getList());
                 mGroupCheckFail.setVisibility(View.GONE);
             } else if (data.getTotal() > 0 && data.getList().size() == 0) {

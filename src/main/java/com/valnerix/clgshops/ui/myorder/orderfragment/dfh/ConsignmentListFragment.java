@@ -95,16 +95,19 @@ public class ConsignmentListFragment extends MVPBaseFragment<MyOrderListDataCont
     }
 
     /**
-     * Responses are handled in three cases. Total and rows both non-empty: the rows replace the
-     * list. Total above zero with no rows (for example, a page past the end): the current rows
-     * stay. Total zero: the list is emptied and the empty-state view is shown.
+     * Responses are handled in three cases. Total and rows both non-empty: the rows of page 1
+     * replace the list and those of a later page are appended. Total above zero with no rows (for
+     * example, a page past the end): the current rows stay. Total zero: the list is emptied and the
+     * empty-state view is shown.
      */
     @Override
     public void GetOrderListDataSuccess(GetMyOrderListDataResponse response) {
         GetMyOrderListDataResponse.DataDTO data = response.getData();
         if (data != null) {
             if (data.getTotal() > 0 && data.getList().size() > 0) {
-                orderBeanList.clear();
+                if (pageNo == 1) {
+                    orderBeanList.clear();
+                }
                 orderBeanList.addAll(data.getList());
                 mGroupCheckFail.setVisibility(View.GONE);
             } else if (data.getTotal() > 0 && data.getList().size() == 0) {

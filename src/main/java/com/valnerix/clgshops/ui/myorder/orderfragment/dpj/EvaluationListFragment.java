@@ -88,8 +88,10 @@ public class EvaluationListFragment extends MVPBaseFragment<MyOrderListDataContr
 
     @Override
     public void GetOrderListDataSuccess(GetMyOrderListDataResponse orderListData) {
-        // Each response replaces the shown rows with that page's list.
-        orderBeanList.clear();
+        // Page 1 replaces the shown rows with its list; later pages are appended.
+        if (pageNo == 1) {
+            orderBeanList.clear();
+        }
         GetMyOrderListDataResponse.DataDTO orderData = orderListData.getData();
         // getList() is dereferenced whenever data is non-null, so a null list throws here.
         if (orderData != null && orderData.getList().size() > 0) {
@@ -101,8 +103,11 @@ public class EvaluationListFragment extends MVPBaseFragment<MyOrderListDataContr
         if (data != null) {
             // 有值
             if (data.getTotal() > 0 && data.getList().size() > 0) {
-                orderBeanList.clear();
-                orderBeanList.addAll(data.getList());
+                // a later page is already appended above
+                if (pageNo == 1) {
+                    orderBeanList.clear();
+                    orderBeanList.addAll(data.getList());
+                }
                 mGroupCheckFail.setVisibility(View.GONE);
             } else if (data.getTotal() > 0 && data.getList().size() == 0) {// 说明 分页是超标的,暂不处理
                 mGroupCheckFail.setVisibility(View.GONE);

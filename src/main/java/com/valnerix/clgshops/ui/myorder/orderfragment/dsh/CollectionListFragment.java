@@ -78,7 +78,10 @@ public class CollectionListFragment extends MVPBaseFragment<MyOrderListDataContr
 
     @Override
     public void GetOrderListDataSuccess(GetMyOrderListDataResponse data) {
-        orderBeanList.clear();
+        // later pages are appended to what is already shown
+        if (pageNo == 1) {
+            orderBeanList.clear();
+        }
         GetMyOrderListDataResponse.DataDTO data1 = data.getData();
         if (data1 != null) {
             if (data1.getList().size() > 0) {
@@ -89,10 +92,13 @@ public class CollectionListFragment extends MVPBaseFragment<MyOrderListDataContr
         GetMyOrderListDataResponse.DataDTO data2 = data.getData();
         if (data2 != null) {
             // Total above zero with rows hides the empty view. Total above zero with an empty page
-            // leaves the list cleared and also hides it. Only total 0 with no rows shows it.
+            // keeps the current rows and also hides it. Only total 0 with no rows shows it.
             if (data2.getTotal() > 0 && data2.getList().size() > 0) {
-                orderBeanList.clear();
-                orderBeanList.addAll(data2.getList());
+                // a later page is already appended above
+                if (pageNo == 1) {
+                    orderBeanList.clear();
+                    orderBeanList.addAll(data2.getList());
+                }
                 mGroupCheckFail.setVisibility(View.GONE);
             } else if (data2.getTotal() > 0 && data2.getList().size() == 0) {
                 mGroupCheckFail.setVisibility(View.GONE);
