@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -83,6 +85,16 @@ public abstract class ShopTest {
             }
         }
         return null;
+    }
+
+    /** A finger drags the refresh layout up 400 px from y, as a user pulls to load the next page. */
+    protected static void pullUp(View refresh, float y) {
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {y, y - 30, y - 200, y - 400};
+        for (int k = 0; k < ys.length; k++) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + k * 20, k == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, 100, ys[k], 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, y - 400, 0));
     }
 
     /** Waits until the screen's loading spinner is gone: the request it showed for has answered. */

@@ -11,9 +11,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -138,12 +136,7 @@ public class OrderTest extends OrderJobsBase {
         layout(orders.getWindow().getDecorView());
         assertFalse(list.canScrollVertically(1));
         SmartRefreshLayout refresh = page.getView().findViewById(R.id.smart_refresh);
-        long t = SystemClock.uptimeMillis();
-        float[] ys = {900, 870, 700, 500};
-        for (int k = 0; k < ys.length; k++) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + k * 20, k == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, 100, ys[k], 0));
-        }
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 500, 0));
+        pullUp(refresh, 900);
         assertTrue(page.getChildFragmentManager().findFragmentByTag("LoadingDialog") != null);
         waitFor(() -> page.getChildFragmentManager().findFragmentByTag("LoadingDialog") == null);
     }

@@ -1,6 +1,8 @@
 package com.valnerix.clgshops.personal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +22,7 @@ import com.valnerix.clgshops.merchant.MerchantsActivity;
 import com.valnerix.clgshops.ui.main.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -73,6 +76,18 @@ public class IdentityTest extends PersonalTest {
         assertTrue(merchant.isFinishing());
         assertEquals(MainActivity.class.getName(), nextName(merchant));
         assertEquals(MainActivity.class.getName(), launch());
+    }
+
+    @Test
+    public void aSwitchTappedBeforeTheUserInfoHasArrivedDoesNothing() {
+        logIn("13800000002", "123456");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ((MyFragmentTabHost) main.get().findViewById(R.id.tab_layout)).setCurrentTabByTag("2");
+        // the 我的 tab is shown and asks for the user info, whose answer the main looper has not run yet
+        main.get().getSupportFragmentManager().executePendingTransactions();
+        click(mine(main.get()).findViewById(R.id.To_switch_identities));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        assertFalse(main.get().isFinishing());
     }
 
     /** The screen the launcher's splash opens after its 4 s. */

@@ -87,6 +87,8 @@ public class InformationTest extends PersonalTest {
         waitFor(() -> server.user(phone).getString("avatar") != null && server.user(phone).getString("avatar").startsWith("up"));
 
         String uploaded = server.user(phone).getString("avatar");
+        waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> shows(info.findViewById(R.id.iv_person_data_avatar), uploaded));
         comeBack(main);
         waitFor(() -> shows(avatar, uploaded));
     }
@@ -159,5 +161,17 @@ public class InformationTest extends PersonalTest {
         assertFalse(real.findViewById(R.id.idcard_text).isFocusable());
         assertEquals(View.VISIBLE, real.findViewById(R.id.image_view_round).getVisibility());
         assertNotEquals(View.VISIBLE, real.findViewById(R.id.Linear_view1).getVisibility());
+    }
+
+    @Test
+    public void theRealNameScreenOfAnUnverifiedUserIsOpenForInput() {
+        String phone = logInNewUser();
+        ActivityController<MainActivity> main = openMine();
+        InformationActivity info = openInformation(main, server.user(phone).getString("nickname"));
+        assertEquals("未认证", text(info, R.id.real_name_auth));
+        click(info.findViewById(R.id.real_layout));
+        RealNameActivity real = next(info);
+        assertTrue(real.findViewById(R.id.idcard_text).isFocusable());
+        assertEquals(View.VISIBLE, real.findViewById(R.id.Linear_view1).getVisibility());
     }
 }

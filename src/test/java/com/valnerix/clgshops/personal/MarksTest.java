@@ -1,6 +1,8 @@
 package com.valnerix.clgshops.personal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,6 +17,7 @@ import com.valnerix.clgshops.ui.goods.GoodsDetailsActivity;
 import com.valnerix.clgshops.ui.goods.recommend.DetailsRecommendedActivity;
 import com.valnerix.clgshops.ui.main.MainActivity;
 import com.valnerix.clgshops.ui.monitoring.FavoriteActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -58,6 +61,14 @@ public class MarksTest extends PersonalTest {
         FavoriteActivity favorites = next(main.get());
         RecyclerView list = favorites.findViewById(R.id.msg_recycler_view);
         waitFor(() -> count(list) == 2);
+
+        // pulling up past the last row asks for page 2, which is past the end: both rows stay
+        SmartRefreshLayout refresh = favorites.findViewById(R.id.smart_refresh);
+        pullUp(refresh, 500);
+        assertTrue(refresh.getChildAt(0).getTranslationY() < 0);
+        waitForAnswer(favorites);
+        assertEquals(2, count(list));
+        assertNotEquals(View.VISIBLE, favorites.findViewById(R.id.group_check_fail).getVisibility());
         View cap = row(list, 0);
         assertEquals("刺绣棒球帽", text(cap, R.id.tv_goods_name));
         assertEquals("39.00", text(cap, R.id.tv_goods_price));

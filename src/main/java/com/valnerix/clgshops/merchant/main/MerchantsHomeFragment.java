@@ -101,6 +101,10 @@ public class MerchantsHomeFragment extends MVPBaseFragment<MerchantsHomeContract
     public void GetOrderListDataSuccess(GetShopOrderListDataResponse getShopOrderListDataResponse) {
         getShopOrderListDataResponse.getData();
         GetShopOrderListDataResponse.DataDTO dataDTO = getShopOrderListDataResponse.getData();
+        // As with the user info, null data leaves the counts as they are.
+        if (dataDTO == null) {
+            return;
+        }
         // The "" prefix selects the CharSequence overload of setText. An int count is then shown
         // as text instead of being taken as a resource id; for example, 3 shows as "3".
         mDfkOrderTextView.setText("" + dataDTO.getWaitPay());

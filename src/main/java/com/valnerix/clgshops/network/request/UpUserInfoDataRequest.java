@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.valnerix.baselib.utils.okhttp.request.JavaCommonRequest;
 import com.valnerix.baselib.utils.okhttp.response.JavaCommonResponse;
 import com.valnerix.clgshops.StartApp;
-import com.valnerix.clgshops.pay.alipay.AliPayResponse;
+import com.valnerix.clgshops.network.response.GetUploadImageDataResponse;
 
 import java.io.File;
 import java.util.HashMap;
@@ -38,7 +38,7 @@ public class UpUserInfoDataRequest extends JavaCommonRequest {
     @Override
     public JavaCommonResponse getOutputResponse(String result) throws JSONException {
 
-        return JSON.parseObject(result, AliPayResponse.class);
+        return JSON.parseObject(result, GetUploadImageDataResponse.class);
     }
 
     @Override

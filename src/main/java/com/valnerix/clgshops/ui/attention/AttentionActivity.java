@@ -96,9 +96,11 @@ public final class AttentionActivity extends MVPBaseActivity<AttentionContract.V
         GetAttentionListResponse.DataDTOX dataDTOX=response.getData();
         if(dataDTOX!=null)
         {
-            // A non-empty page replaces the whole list; it is not appended.
             if (dataDTOX.getTotal() > 0 && dataDTOX.getData().size() > 0) {
-                dataDTOList.clear();
+                // later pages are appended to what is already shown
+                if (pageNo == 1) {
+                    dataDTOList.clear();
+                }
                 dataDTOList.addAll(dataDTOX.getData());
                 mGroupCheckFail.setVisibility(View.GONE);
             } else if (dataDTOX.getTotal() > 0&&dataDTOX.getData().size()==0) {

@@ -96,12 +96,15 @@ public final class FavoriteActivity extends MVPBaseActivity<FavoriteContract.Vie
     }
 
     /**
-     * Every reply replaces the list contents. The empty view shows only when the reply has no
-     * items. A total above 0 with an empty page hides the empty view and leaves the list empty.
+     * Page 1 replaces the list contents and later pages are appended. The empty view shows only
+     * when the reply has no items. A total above 0 with an empty page hides the empty view and
+     * keeps the rows already shown.
      */
     @Override
     public void GetRemarkListSuccess(GetRemarkDataResponse remarkDataResponse) {
-        dataDTOList.clear();
+        if (pageNo == 1) {
+            dataDTOList.clear();
+        }
         if (remarkDataResponse.getData().getData() != null && remarkDataResponse.getData().getData().size() > 0) {
             mGroupCheckFailView.setVisibility(View.GONE);
             dataDTOList.addAll(remarkDataResponse.getData().getData());
@@ -110,10 +113,13 @@ public final class FavoriteActivity extends MVPBaseActivity<FavoriteContract.Vie
         }
         favoriteAdapter.notifyDataSetChanged();
         GetRemarkDataResponse.DataDTOX dataDTOX = remarkDataResponse.getData();
-        if (dataDTOX != null){
+        if (dataDTOX != null && dataDTOX.getData() != null){
             if (dataDTOX.getTotal() > 0 && dataDTOX.getData().size() > 0){ // 有数据
-                dataDTOList.clear();
-                dataDTOList.addAll(dataDTOX.getData());
+                // a later page is already appended above
+                if (pageNo == 1) {
+                    dataDTOList.clear();
+                    dataDTOList.addAll(dataDTOX.getData());
+                }
                 mGroupCheckFailView.setVisibility(View.GONE);
             }else if (dataDTOX.getTotal() > 0 && dataDTOX.getData().size() == 0){ // 没有数据
                 mGroupCheckFailView.setVisibility(View.GONE);

@@ -65,7 +65,7 @@ public class RealNameActivity extends MVPBaseActivity  {
     @Override
     protected void onSetUpView(Bundle savedInstanceState) {
         // Both text fields lose focus and focusability so the stored values cannot be edited.
-        if (getIntent().getStringExtra("RealName") != null||!TextUtils.isEmpty(getIntent().getStringExtra("RealName"))) {
+        if (getIntent().getStringExtra("RealName") != null&&!TextUtils.isEmpty(getIntent().getStringExtra("RealName"))) {
             mRealNameTextView.clearFocus();
             mIdCardTextView.clearFocus();
             mRealNameTextView.setFocusable(false);

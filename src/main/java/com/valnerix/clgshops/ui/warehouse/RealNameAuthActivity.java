@@ -73,8 +73,8 @@ public class RealNameAuthActivity extends MVPBaseActivity<RealNameAuthContract.V
     boolean fontCard = false;
     boolean backCard = false;
     /**
-     * Set only by the upload success callbacks. Save checks them, so an empty value means that
-     * side has not finished uploading.
+     * Set by the upload success callbacks and cleared when that side's photo is picked again.
+     * Save checks them, so an empty value means that side has not finished uploading.
      */
     private String str_front = "";
     private String str_back = "";
@@ -254,7 +254,7 @@ public class RealNameAuthActivity extends MVPBaseActivity<RealNameAuthContract.V
     //相册
     private void PicturesImageView() {
         PictureSelector.create(this)
-                .openGallery(PictureMimeType.ofAll())
+                .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideEngine.createGlideEngine())
                 .setPictureUIStyle(PictureSelectorUIStyle.ofSelectTotalStyle())
                 .setPictureWindowAnimationStyle(PictureWindowAnimationStyle.ofCustomWindowAnimationStyle(R.anim.picture_anim_up_in, R.anim.picture_anim_down_out))
@@ -384,6 +384,7 @@ public class RealNameAuthActivity extends MVPBaseActivity<RealNameAuthContract.V
                             .into(mImageViewRound1);
                     // The front upload receives the whole media item, while the back receives only
                     // its compressed path, matching the two presenter signatures.
+                    str_front = "";
                     mPresenter.UploadFontFile(media);
                 } else if (backCard) {
                     mCardBackView.setVisibility(View.GONE);
@@ -394,6 +395,7 @@ public class RealNameAuthActivity extends MVPBaseActivity<RealNameAuthContract.V
                             .placeholder(R.mipmap.ic_launcher)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(mImageViewBackRound2);
+                    str_back = "";
                     mPresenter.UploadBackFile(media.getCompressPath());
                 }
             }

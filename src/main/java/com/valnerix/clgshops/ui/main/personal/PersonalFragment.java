@@ -198,7 +198,10 @@ public class PersonalFragment extends MVPBaseFragment<PersonalContract.View, Per
     private void UserInfoAgentOrMent() {
         // The order of these checks matters. Authentication -1 with a real name means "under
         // review" and must be tested first. Otherwise the -1/0 branch below would offer the
-        // application dialog again. Requires mInfoDataBean to be set by GetUserInfoSuccess.
+        // application dialog again. Nothing happens until GetUserInfoSuccess has set mInfoDataBean.
+        if (mInfoDataBean == null) {
+            return;
+        }
         if (mInfoDataBean.getAuthentication() == -1 && !mInfoDataBean.getRealname().equals("")) {
             //在审核中
             showErrMsg("信息审核中");
@@ -361,6 +364,9 @@ public class PersonalFragment extends MVPBaseFragment<PersonalContract.View, Per
 
     @Override
     public void onDestroy() {
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+        }
         super.onDestroy();
     }
 
@@ -481,9 +487,11 @@ public class PersonalFragment extends MVPBaseFragment<PersonalContract.View, Per
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        // Same login guard as onResume.
+        // Same login guard as onResume; with nothing to fetch the refresh ends at once.
         if (StartApp.getApplication().isLogin()) {
             mPresenter.GetUserInfo();
+        } else {
+            mSmartRefreshlayout.finishRefresh();
         }
     }
 }

@@ -197,8 +197,8 @@ public class InformationActivity extends MVPBaseActivity<InformationContract.Vie
         // A null data object leaves the fields as they were set from the intent.
         if (mResponse.getData() != null) {
             UserInfoDataBean mData = mResponse.getData();
-            mNickNameTextView.setText("" + mData.getNickname());
-            mSignatureTextView.setText("" + mData.getSignature());
+            mNickNameTextView.setText(mData.getNickname());
+            mSignatureTextView.setText(mData.getSignature());
         }
     }
 

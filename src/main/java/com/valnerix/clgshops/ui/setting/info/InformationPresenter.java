@@ -9,6 +9,7 @@ import com.valnerix.baselib.utils.okhttp.response.JavaCommonResponse;
 import com.valnerix.clgshops.network.request.GetRealNameAuthDataRequest;
 import com.valnerix.clgshops.network.request.GetUserInfoRequest;
 import com.valnerix.clgshops.network.request.UpUserInfoDataRequest;
+import com.valnerix.clgshops.network.response.GetUploadImageDataResponse;
 import com.valnerix.clgshops.network.response.GetUserInfoResponse;
 
 import java.io.File;
@@ -46,8 +47,8 @@ public class InformationPresenter  extends BasePresenterImpl<InformationContract
             case DEL_CODE:
                 mView.GetUserInfoSuccess((GetUserInfoResponse)response);
                 break;
-            // A successful upload only hides loading; the view is not told.
             case IMAGE_CODE:
+                mView.GetUserImageSuccess((GetUploadImageDataResponse) response);
                 break;
         }
     }
