@@ -14,7 +14,9 @@ import android.widget.ProgressBar;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.sun.net.httpserver.HttpServer;
 import com.valnerix.baselib.utils.PreferencesUtils;
+import com.valnerix.baselib.utils.okhttp.config.OkHttpLib;
 import com.valnerix.clgshops.ui.login.LoginActivity;
 
 import org.junit.BeforeClass;
@@ -24,8 +26,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 import shopserver.ShopServer;
 
@@ -85,6 +91,35 @@ public abstract class ShopTest {
             }
         }
         return null;
+    }
+
+    /** A test's steps, which may throw what the test throws. */
+    protected interface Steps {
+        void run() throws Exception;
+    }
+
+    /**
+     * Runs the steps against a shop server of the test's own, which answers each path with the JSON that answer gives it,
+     * then points the app back at the replacement shop server.
+     */
+    protected static void withOwnServer(Function<String, String> answer, Steps steps) throws Exception {
+        HttpServer own = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        own.createContext("/", ex -> {
+            byte[] body = answer.apply(ex.getRequestURI().getPath()).getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, body.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        own.start();
+        String shop = OkHttpLib.getJavaBaseDomain();
+        try {
+            OkHttpLib.init(OkHttpLib.mOs, OkHttpLib.mTag, OkHttpLib.mVcode, null, "http://127.0.0.1:" + own.getAddress().getPort());
+            steps.run();
+        } finally {
+            OkHttpLib.init(OkHttpLib.mOs, OkHttpLib.mTag, OkHttpLib.mVcode, null, shop);
+            own.stop(0);
+        }
     }
 
     /** A finger drags the refresh layout up 400 px from y, as a user pulls to load the next page. */

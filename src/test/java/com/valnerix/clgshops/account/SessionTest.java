@@ -9,9 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.sun.net.httpserver.HttpServer;
 import com.valnerix.baselib.utils.PreferencesUtils;
-import com.valnerix.baselib.utils.okhttp.config.OkHttpLib;
 import com.valnerix.clgshops.R;
 import com.valnerix.clgshops.StartApp;
 import com.valnerix.clgshops.greendao.GreenDaoManager;
@@ -26,9 +24,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 
 /** Jobs 9, 11 and 53 of the spec: 退出登录 from 设置, the forced re-login answers 199 and 188, 账号注销. */
 public class SessionTest extends AccountBase {
@@ -110,29 +105,14 @@ public class SessionTest extends AccountBase {
         logInNewUser();
         Intent addresses = addressBook();
         // a server that says this app version is no longer served
-        HttpServer old = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        old.createContext("/", ex -> {
-            byte[] body = "{\"errorCode\":188,\"errorMsg\":\"版本过低，请更新\",\"data\":\"{\\\"versionName\\\":\\\"2.0\\\"}\"}"
-                    .getBytes(StandardCharsets.UTF_8);
-            ex.sendResponseHeaders(200, body.length);
-            try (OutputStream out = ex.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        old.start();
-        String shop = OkHttpLib.getJavaBaseDomain();
-        try {
-            OkHttpLib.init(OkHttpLib.mOs, OkHttpLib.mTag, OkHttpLib.mVcode, null, "http://127.0.0.1:" + old.getAddress().getPort());
+        withOwnServer(path -> "{\"errorCode\":188,\"errorMsg\":\"版本过低，请更新\",\"data\":\"{\\\"versionName\\\":\\\"2.0\\\"}\"}", () -> {
             open(addresses);
             Intent[] login = new Intent[1];
             waitFor(() -> (login[0] = nextStarted()) != null);
             assertLoginScreen(login[0], "versionout");
             assertEquals("版本过低，请更新", login[0].getStringExtra("msg"));
             assertEquals("{\"versionName\":\"2.0\"}", login[0].getStringExtra("data"));
-        } finally {
-            OkHttpLib.init(OkHttpLib.mOs, OkHttpLib.mTag, OkHttpLib.mVcode, null, shop);
-            old.stop(0);
-        }
+        });
     }
 
     @Test

@@ -20,8 +20,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sun.net.httpserver.HttpServer;
-import com.valnerix.baselib.utils.okhttp.config.OkHttpLib;
 import com.valnerix.clgshops.R;
 import com.valnerix.clgshops.StartApp;
 import com.valnerix.clgshops.ui.goods.GoodsDetailsActivity;
@@ -34,9 +32,6 @@ import com.valnerix.clgshops.ui.web.MyWebActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 
 
 /** Jobs 0 (splash image), 12 (home page) and 13 (banner targets). */
@@ -98,28 +93,14 @@ public class HomeTest extends BrowseBase {
     @Test
     public void twoBoutiqueConfigsFillTwoSlots() throws Exception {
         // a shop server with two boutique areas, which answers nothing else
-        HttpServer two = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        two.createContext("/", ex -> {
-            byte[] body = (ex.getRequestURI().getPath().equals("/app/home/boutiquecfg/query")
-                    ? "{\"errorCode\":200,\"data\":[{\"boutiqueCfgId\":1,\"boutiqueCfgTitle\":\"新品首发\",\"boutiqueCfgCaption\":\"每周上新\"},"
-                    + "{\"boutiqueCfgId\":2,\"boutiqueCfgTitle\":\"工厂直供\",\"boutiqueCfgCaption\":\"批发价拿货\"}]}"
-                    : "{\"errorCode\":500,\"errorMsg\":\"暂无数据\"}").getBytes(StandardCharsets.UTF_8);
-            ex.sendResponseHeaders(200, body.length);
-            try (OutputStream out = ex.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        two.start();
-        String shop = OkHttpLib.getJavaBaseDomain();
-        try {
-            OkHttpLib.init(OkHttpLib.mOs, OkHttpLib.mTag, OkHttpLib.mVcode, null, "http://127.0.0.1:" + two.getAddress().getPort());
+        withOwnServer(path -> path.equals("/app/home/boutiquecfg/query")
+                ? "{\"errorCode\":200,\"data\":[{\"boutiqueCfgId\":1,\"boutiqueCfgTitle\":\"新品首发\",\"boutiqueCfgCaption\":\"每周上新\"},"
+                + "{\"boutiqueCfgId\":2,\"boutiqueCfgTitle\":\"工厂直供\",\"boutiqueCfgCaption\":\"批发价拿货\"}]}"
+                : "{\"errorCode\":500,\"errorMsg\":\"暂无数据\"}", () -> {
             View page = home().getView();
             waitFor(() -> "工厂直供".contentEquals(((TextView) page.findViewById(R.id.cfg_title_right)).getText()));
             assertEquals("新品首发", ((TextView) page.findViewById(R.id.cfg_title)).getText().toString());
-        } finally {
-            OkHttpLib.init(OkHttpLib.mOs, OkHttpLib.mTag, OkHttpLib.mVcode, null, shop);
-            two.stop(0);
-        }
+        });
     }
 
     @Test
