@@ -17,8 +17,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.sun.net.httpserver.HttpServer;
 import com.valnerix.baselib.utils.PreferencesUtils;
 import com.valnerix.baselib.utils.okhttp.config.OkHttpLib;
+import com.valnerix.baselib.utils.okhttp.okhttp.OKHttpUtilImpl;
 import com.valnerix.clgshops.ui.login.LoginActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,12 +29,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Function;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import shopserver.ShopServer;
 
 /**
@@ -116,6 +121,7 @@ public abstract class ShopTest {
         try {
             OkHttpLib.init(OkHttpLib.mOs, OkHttpLib.mTag, OkHttpLib.mVcode, null, "http://127.0.0.1:" + own.getAddress().getPort());
             steps.run();
+            waitForRequests();
         } finally {
             OkHttpLib.init(OkHttpLib.mOs, OkHttpLib.mTag, OkHttpLib.mVcode, null, shop);
             own.stop(0);
@@ -130,6 +136,25 @@ public abstract class ShopTest {
             refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + k * 20, k == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, 100, ys[k], 0));
         }
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, y - 400, 0));
+    }
+
+    /** Each test ends with the answers to its requests run, so that no late answer reaches the next test. */
+    @After
+    public void answersRun() {
+        waitForRequests();
+    }
+
+    /** Waits until every request the app has sent is answered. */
+    protected static void waitForRequests() {
+        Dispatcher requests;
+        try {
+            Field client = OKHttpUtilImpl.class.getDeclaredField("mOkHttpClient");
+            client.setAccessible(true);
+            requests = ((OkHttpClient) client.get(null)).dispatcher();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        waitFor(() -> requests.runningCallsCount() + requests.queuedCallsCount() == 0);
     }
 
     /** Waits until the screen's loading spinner is gone: the request it showed for has answered. */

@@ -26,7 +26,6 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.valnerix.baselib.common.MyFragmentTabHost;
 import com.valnerix.baselib.utils.okhttp.okhttp.IJsonResultListener;
-import com.valnerix.baselib.utils.okhttp.okhttp.OKHttpUtilImpl;
 import com.valnerix.baselib.utils.okhttp.okhttp.OkHttpManagement;
 import com.valnerix.baselib.utils.okhttp.okhttp.RequestBuilder;
 import com.valnerix.baselib.utils.okhttp.okhttp.RequestType;
@@ -48,12 +47,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicInteger;
-
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 
 /** Jobs 32-38: place an order, pay (billing answers unpaid), my orders, cancel, details, buy again. */
 public class OrderTest extends OrderJobsBase {
@@ -121,15 +116,7 @@ public class OrderTest extends OrderJobsBase {
      * earlier answer is in, and waits for the page's answer.
      */
     static void loadMore(MyOrderActivity orders, int i) {
-        Dispatcher requests;
-        try {
-            Field client = OKHttpUtilImpl.class.getDeclaredField("mOkHttpClient");
-            client.setAccessible(true);
-            requests = ((OkHttpClient) client.get(null)).dispatcher();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        waitFor(() -> requests.runningCallsCount() + requests.queuedCallsCount() == 0);
+        waitForRequests();
         Fragment page = orders.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_home_pager + ":" + i);
         RecyclerView list = page.getView().findViewById(R.id.msg_recycler_view);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
