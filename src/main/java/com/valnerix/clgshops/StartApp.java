@@ -83,7 +83,7 @@ public class StartApp extends Application {
     /**
      * "0" while logged out.
      */
-    public static String getUserId_2() {
+    public static String getLoginUserId() {
         return mUserInfo == null || TextUtils.isEmpty(mUserInfo.getUserID()) ? "0" : mUserInfo.getUserID();
     }
 

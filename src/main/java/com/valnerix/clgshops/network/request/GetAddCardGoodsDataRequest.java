@@ -28,7 +28,7 @@ public class GetAddCardGoodsDataRequest extends JavaCommonRequest {
         params.put("token", StartApp.getToken());
         // parseInt throws NumberFormatException when the stored user id is null or not a decimal
         // integer.
-        params.put("userId", Integer.parseInt(StartApp.getUserId_2()));
+        params.put("userId", Integer.parseInt(StartApp.getLoginUserId()));
         // int fields the caller never sets are sent as 0, and an unset list as null.
         params.put("shopId", shopId);
         params.put("productId", productId);

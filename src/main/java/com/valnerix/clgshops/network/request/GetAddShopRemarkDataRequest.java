@@ -24,7 +24,7 @@ public class GetAddShopRemarkDataRequest extends JavaCommonRequest {
         params.put("shopId", shopId);
         // parseInt throws NumberFormatException when the stored user id is null or not a decimal
         // integer.
-        params.put("userId", Integer.parseInt(StartApp.getUserId_2()));
+        params.put("userId", Integer.parseInt(StartApp.getLoginUserId()));
         params.put("token",StartApp.getToken());
         return params;
     }

@@ -18,7 +18,7 @@ public class GetAttentionListDataRequest extends JavaCommonRequest {
     public HashMap<String, Object> getInputMap(HashMap<String, Object> params) {
         // parseInt throws NumberFormatException when the stored user id is null or not a decimal
         // integer.
-        params.put("userId", Integer.parseInt(StartApp.getUserId_2()));
+        params.put("userId", Integer.parseInt(StartApp.getLoginUserId()));
         params.put("token", StartApp.getToken());
         // The page size is fixed at 20; callers only choose current.
         params.put("pageSize", 20);

@@ -22,7 +22,7 @@ public class GetCancelOrderSnRequest extends JavaCommonRequest {
         params.put("token", StartApp.getToken());
         // parseInt throws NumberFormatException when the stored user id is null or not a decimal
         // integer.
-        params.put("userId", Integer.parseInt(StartApp.getUserId_2()));
+        params.put("userId", Integer.parseInt(StartApp.getLoginUserId()));
         return params;
     }
 

@@ -22,11 +22,11 @@ public class GetCardListDataRequest  extends JavaCommonRequest {
         map.put("token", StartApp.getToken());
         // parseInt throws NumberFormatException when the stored user id is null or not numeric, so
         // a user must be logged in first.
-        map.put("userId",Integer.parseInt(StartApp.getUserId_2()));
+        map.put("userId",Integer.parseInt(StartApp.getLoginUserId()));
         map.put("pageSize",20);
         map.put("current",current);
         // The same numeric user id is sent a second time under "id".
-        map.put("id",Integer.parseInt(StartApp.getUserId_2()));
+        map.put("id",Integer.parseInt(StartApp.getLoginUserId()));
         return map;
     }
 

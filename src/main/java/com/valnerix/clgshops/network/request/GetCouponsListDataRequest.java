@@ -25,7 +25,7 @@ public class GetCouponsListDataRequest extends JavaCommonRequest {
     @Override
     public HashMap<String, Object> getInputMap(HashMap<String, Object> map) {
         // Throws NumberFormatException if the stored user id is not a numeric string.
-        map.put("userId",Integer.parseInt(StartApp.getUserId_2()));
+        map.put("userId",Integer.parseInt(StartApp.getLoginUserId()));
         map.put("couponEnabled",couponEnabled);
         map.put("current",current);
         map.put("pageSize",20);

@@ -30,7 +30,7 @@ public class GetCreateAddressDataRequest extends JavaCommonRequest {
         map.put("receiverDefault",receiverDefault);
         // Unlike most requests here, the user id goes out as the raw stored string without
         // parseInt, so a non-numeric id does not throw here.
-        map.put("userId",StartApp.getUserId_2());
+        map.put("userId",StartApp.getLoginUserId());
         return map;
     }
 

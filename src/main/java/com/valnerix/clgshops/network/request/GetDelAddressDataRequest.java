@@ -24,7 +24,7 @@ public class GetDelAddressDataRequest extends JavaCommonRequest {
         map.put("receiverId",receiverId);
         // Throws NumberFormatException if the stored user id is not numeric, before any request
         // goes out.
-        map.put("userId",Integer.parseInt(StartApp.getUserId_2()));
+        map.put("userId",Integer.parseInt(StartApp.getLoginUserId()));
         return map;
     }
 

@@ -19,7 +19,7 @@ public class GetDelAttentionDataRequest extends JavaCommonRequest {
     public List<Integer> shopIds;
     @Override
     public HashMap<String, Object> getInputMap(HashMap<String, Object> map) {
-        map.put("userId", Integer.parseInt(StartApp.getUserId_2()));
+        map.put("userId", Integer.parseInt(StartApp.getLoginUserId()));
         map.put("token", StartApp.getToken());
         // The whole list goes in as one value. A null or empty list is passed through unchanged.
         map.put("shopIds", shopIds);

@@ -18,7 +18,7 @@ public class GetDelUserInfoRequest extends JavaCommonRequest {
     @Override
     public HashMap<String, Object> getInputMap(HashMap<String, Object> map) {
         // parseInt throws NumberFormatException when the stored id is null or not numeric.
-        map.put("id",Integer.parseInt(StartApp.getUserId_2()));
+        map.put("id",Integer.parseInt(StartApp.getLoginUserId()));
         map.put("token",StartApp.getToken());
         return map;
     }

@@ -18,7 +18,7 @@ public class GetDelWxBindRequest extends JavaCommonRequest {
     @Override
     public HashMap<String, Object> getInputMap(HashMap<String, Object> map) {
         // The key is the lowercase "userid", and no token is sent with this call.
-        map.put("userid",Integer.parseInt(StartApp.getUserId_2()));
+        map.put("userid",Integer.parseInt(StartApp.getLoginUserId()));
         return map;
     }
 

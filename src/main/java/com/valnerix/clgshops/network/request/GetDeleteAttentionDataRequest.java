@@ -23,7 +23,7 @@ public class GetDeleteAttentionDataRequest extends JavaCommonRequest {
     public HashMap<String, Object> getInputMap(HashMap<String, Object> map) {
         // The ids go in as one list value. A null or empty list is sent unchanged.
         map.put("shopIds",shopIds);
-        map.put("userId",Integer.parseInt(StartApp.getUserId_2()));
+        map.put("userId",Integer.parseInt(StartApp.getLoginUserId()));
         map.put("token",StartApp.getToken());
         return map;
     }

@@ -20,7 +20,7 @@ public class GetDeleteRemarkDataRequest extends JavaCommonRequest {
     public HashMap<String, Object> getInputMap(HashMap<String, Object> map) {
         map.put("productIds",productIds);
         // The user id is sent as the stored string, not parsed to int as in most requests here.
-        map.put("userId",StartApp.getUserId_2());
+        map.put("userId",StartApp.getLoginUserId());
         map.put("token",StartApp.getToken());
         return map;
     }

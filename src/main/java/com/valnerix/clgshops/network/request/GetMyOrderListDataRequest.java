@@ -27,7 +27,7 @@ public class GetMyOrderListDataRequest extends JavaCommonRequest {
             map.put("orderStatus", orderStatus);
         map.put("token", StartApp.getToken());
         // Throws NumberFormatException if the stored user id is not numeric.
-        map.put("userId", Integer.parseInt(StartApp.getUserId_2()));
+        map.put("userId", Integer.parseInt(StartApp.getLoginUserId()));
         return map;
     }
 

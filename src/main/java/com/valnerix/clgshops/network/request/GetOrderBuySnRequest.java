@@ -28,7 +28,7 @@ public class GetOrderBuySnRequest extends JavaCommonRequest {
     @Override
     public HashMap<String, Object> getInputMap(HashMap<String, Object> map) {
         // Every field is always sent. Zero and null values are passed through rather than omitted.
-        map.put("userId", Integer.parseInt(StartApp.getUserId_2()));
+        map.put("userId", Integer.parseInt(StartApp.getLoginUserId()));
         map.put("token",  StartApp.getToken());
         // The GoodsModelBean list goes in as a single value, and null is sent as null.
         map.put("orderDetailList",  orderDetailList);

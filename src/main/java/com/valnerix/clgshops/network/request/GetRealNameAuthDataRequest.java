@@ -22,7 +22,7 @@ public class GetRealNameAuthDataRequest extends JavaCommonRequest {
 
     @Override
     public HashMap<String, Object> getInputMap(HashMap<String, Object> map) {
-        map.put("id",Integer.parseInt(StartApp.getUserId_2()));
+        map.put("id",Integer.parseInt(StartApp.getLoginUserId()));
         map.put("token",StartApp.getToken());
 
         // A page_type of 1 sends realname and idcard.

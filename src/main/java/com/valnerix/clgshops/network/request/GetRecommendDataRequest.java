@@ -22,7 +22,7 @@ public class GetRecommendDataRequest extends JavaCommonRequest {
         // id is always sent, including 0. The user id is parsed and throws NumberFormatException
         // if it is not numeric.
         map.put("id",id);
-        map.put("userId",Integer.parseInt(StartApp.getUserId_2()));
+        map.put("userId",Integer.parseInt(StartApp.getLoginUserId()));
         return map;
     }
 

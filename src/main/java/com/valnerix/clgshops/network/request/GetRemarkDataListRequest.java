@@ -26,7 +26,7 @@ public class GetRemarkDataListRequest extends JavaCommonRequest {
         map.put("pageSize",20);
         map.put("current",current);
         // Throws NumberFormatException if the stored user id is null or not a decimal integer.
-        map.put("userId",Integer.parseInt(StartApp.getUserId_2()));
+        map.put("userId",Integer.parseInt(StartApp.getLoginUserId()));
         return map;
     }
 

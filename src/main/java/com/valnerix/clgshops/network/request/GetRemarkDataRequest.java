@@ -22,7 +22,7 @@ public class GetRemarkDataRequest extends JavaCommonRequest {
         map.put("shopId",shopId);
         // userId goes in as the stored string, not parsed, so this map has no
         // NumberFormatException path.
-        map.put("userId", StartApp.getUserId_2());
+        map.put("userId", StartApp.getLoginUserId());
         map.put("token",StartApp.getToken());
 
         return map;

@@ -19,7 +19,7 @@ public class GetShopBoardListDataRequest extends JavaCommonRequest {
     public HashMap<String, Object> getInputMap(HashMap<String, Object> map) {
         // Both userId here and shopId below go through Integer.parseInt; a null or non-numeric
         // stored value throws NumberFormatException and no map is returned.
-        map.put("userId", Integer.parseInt(StartApp.getUserId_2()));
+        map.put("userId", Integer.parseInt(StartApp.getLoginUserId()));
         map.put("token", StartApp.getToken());
         map.put("shopId",Integer.parseInt(StartApp.getShopId()));
         return map;

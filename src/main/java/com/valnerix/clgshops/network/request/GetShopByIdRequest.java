@@ -22,7 +22,7 @@ public class GetShopByIdRequest extends JavaCommonRequest {
     public HashMap<String, Object> getInputMap(HashMap<String, Object> map) {
         map.put("token", StartApp.getToken());
         // NumberFormatException if the stored user id is not a decimal integer.
-        map.put("userId", Integer.parseInt(StartApp.getUserId_2()));
+        map.put("userId", Integer.parseInt(StartApp.getLoginUserId()));
         map.put("id",shopId);
         return map;
     }

@@ -19,7 +19,7 @@ public class GetShopUserInfoRequest extends JavaCommonRequest {
     public HashMap<String, Object> getInputMap(HashMap<String, Object> map) {
         // The shop is asked for by user id alone; a null or non-numeric stored id throws
         // NumberFormatException here.
-        map.put("userId", Integer.parseInt(StartApp.getUserId_2()));
+        map.put("userId", Integer.parseInt(StartApp.getLoginUserId()));
         map.put("token", StartApp.getToken());
         return map;
     }

@@ -20,7 +20,7 @@ public class GetTpnsTokenRegisterRequest extends JavaCommonRequest {
     @Override
     public HashMap<String, Object> getInputMap(HashMap<String, Object> map) {
         // userId is sent as the stored string, not parsed.
-        map.put("userId",StartApp.getUserId_2());
+        map.put("userId",StartApp.getLoginUserId());
         map.put("token",token);
         return map;
     }

@@ -35,7 +35,7 @@ public class GetUpdateAddressDataRequest extends JavaCommonRequest {
         map.put("receiverAddress",receiverAddress);
         map.put("receiverDefault",receiverDefault);
         // userId goes in as the stored string, unlike requests that parse it to an int.
-        map.put("userId", StartApp.getUserId_2());
+        map.put("userId", StartApp.getLoginUserId());
         return map;
     }
 

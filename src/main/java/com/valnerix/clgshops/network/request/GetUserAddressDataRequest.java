@@ -20,7 +20,7 @@ public class GetUserAddressDataRequest extends JavaCommonRequest {
         map.put("token", StartApp.getToken());
         // token and userId are the only parameters; a null or non-numeric stored user id throws
         // NumberFormatException.
-        map.put("userId",Integer.parseInt(StartApp.getUserId_2()));
+        map.put("userId",Integer.parseInt(StartApp.getLoginUserId()));
         return map;
     }
 

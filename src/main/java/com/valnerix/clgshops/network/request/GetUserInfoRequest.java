@@ -19,10 +19,10 @@ public class GetUserInfoRequest extends JavaCommonRequest {
     public HashMap<String, Object> getInputMap(HashMap<String, Object> map) {
         // The same stored user id is parsed twice, for "id" and for "userId"; both keys carry one
         // number.
-        map.put("id",Integer.parseInt(StartApp.getUserId_2()));
+        map.put("id",Integer.parseInt(StartApp.getLoginUserId()));
         // Either parse throws NumberFormatException on a null or non-numeric stored id.
         map.put("token",StartApp.getToken());
-        map.put("userId",Integer.parseInt(StartApp.getUserId_2()));
+        map.put("userId",Integer.parseInt(StartApp.getLoginUserId()));
         return map;
     }
 

@@ -24,7 +24,7 @@ public class GetUserIntegralDetailsRequest extends JavaCommonRequest {
     public HashMap<String, Object> getInputMap(HashMap<String, Object> map) {
         // No token is sent, only userId and paging; a non-numeric stored id throws
         // NumberFormatException.
-        map.put("userId",Integer.parseInt(StartApp.getUserId_2()));
+        map.put("userId",Integer.parseInt(StartApp.getLoginUserId()));
         map.put("pageSize",20);
         map.put("current",current);
         return map;

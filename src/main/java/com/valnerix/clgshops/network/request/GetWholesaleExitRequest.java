@@ -19,7 +19,7 @@ public class GetWholesaleExitRequest extends JavaCommonRequest {
 
     @Override
     public HashMap<String, Object> getInputMap(HashMap<String, Object> map) {
-        map.put("userId",Integer.parseInt(StartApp.getUserId_2()));
+        map.put("userId",Integer.parseInt(StartApp.getLoginUserId()));
         map.put("token",StartApp.getToken());
         map.put("id",id);
         return map;

@@ -28,7 +28,7 @@ public class GetWxInfoPayOrderRequest extends JavaCommonRequest {
         map.put("description", description);
         map.put("token", StartApp.getToken());
         // NumberFormatException if the stored user id is not a decimal integer.
-        map.put("userId", Integer.parseInt(StartApp.getUserId_2()));
+        map.put("userId", Integer.parseInt(StartApp.getLoginUserId()));
 
         return map;
     }

@@ -28,7 +28,7 @@ public class UpBackImageDataRequest extends JavaCommonRequest {
     public HashMap<String, Object> getInputMap(HashMap<String, Object> data) {
 
         // Throws NumberFormatException unless the stored user id is a decimal integer string.
-        data.put("id", Integer.parseInt(StartApp.getUserId_2()));
+        data.put("id", Integer.parseInt(StartApp.getLoginUserId()));
         data.put("token",StartApp.getToken());
         // The file goes in as it is, so a null file still becomes a map entry.
         data.put("uploadFile",uploadFile);

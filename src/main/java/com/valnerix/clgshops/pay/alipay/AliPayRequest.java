@@ -25,7 +25,7 @@ public class AliPayRequest extends JavaCommonRequest {
         inputMap.put("token", StartApp.getToken());
         // The stored user id must be a decimal integer string. Otherwise parseInt throws
         // NumberFormatException and no request is sent.
-        inputMap.put("userId", Integer.parseInt(StartApp.getUserId_2()));
+        inputMap.put("userId", Integer.parseInt(StartApp.getLoginUserId()));
         return inputMap;
     }
 

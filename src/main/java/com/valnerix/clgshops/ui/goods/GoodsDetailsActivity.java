@@ -137,7 +137,7 @@ public class GoodsDetailsActivity extends MVPBaseActivity<GoodsDetailsContract.V
     @Override
     protected void onSetEntry() {
         // Four independent loads. Each result is applied in its matching *Success callback below.
-        mPresenter.GoodsDetailsData(shopId, goodsId, StartApp.getUserId_2());
+        mPresenter.GoodsDetailsData(shopId, goodsId, StartApp.getLoginUserId());
         mPresenter.GoodsModelData(shopId, goodsId);
         mPresenter.AgentShopData(shopId);
         mPresenter.GetShopHomeData(shopId);
@@ -258,14 +258,14 @@ public class GoodsDetailsActivity extends MVPBaseActivity<GoodsDetailsContract.V
         // the server.
         mLpShouCangTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.lpsc_icon, 0, 0);
         showErrMsg("收藏成功");
-        mPresenter.GoodsDetailsData(shopId, goodsId, StartApp.getUserId_2());
+        mPresenter.GoodsDetailsData(shopId, goodsId, StartApp.getLoginUserId());
     }
 
     @Override
     public void QuXiaoShouCangSuccess() {
         mLpShouCangTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.sc_icon, 0, 0);
         showErrMsg("取消成功");
-        mPresenter.GoodsDetailsData(shopId, goodsId, StartApp.getUserId_2());
+        mPresenter.GoodsDetailsData(shopId, goodsId, StartApp.getLoginUserId());
     }
 
     @Override

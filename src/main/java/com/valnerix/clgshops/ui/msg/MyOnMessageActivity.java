@@ -64,7 +64,7 @@ public class MyOnMessageActivity extends MVPBaseActivity<MyOnMessageContract.Vie
         mTitleView.setText("消息");
         // The stored user id must be a decimal integer string. Otherwise parseInt throws before
         // any request is made.
-        mPresenter.GetMessageListData(Integer.parseInt(StartApp.getUserId_2()),1);
+        mPresenter.GetMessageListData(Integer.parseInt(StartApp.getLoginUserId()),1);
     }
 
     @OnClick({R.id.btn_back})
