@@ -151,9 +151,8 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
         if (event.getAction() == MotionEvent.ACTION_DOWN  //按下时判断键盘状态
                 && this.getCurrentFocus() != null
                 && this.getCurrentFocus().getWindowToken() != null) {  //焦点是否存在
-            // 2 is InputMethodManager.HIDE_NOT_ALWAYS. Only touches that no child view consumed
-            // reach this method.
-            imm.hideSoftInputFromWindow(this.getCurrentFocus().getWindowToken(), 2);//隐藏键盘。
+            // Only touches that no child view consumed reach this method.
+            imm.hideSoftInputFromWindow(this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);//隐藏键盘。
         }
         return super.onTouchEvent(event);
     }

@@ -99,11 +99,11 @@ public class SplashActivity extends MVPBaseActivity<SplashContract.View, SplashP
                 // MerchantsActivity. Status 3 with login starts nothing, so the splash only
                 // finishes. Any other status, or no login, opens MainActivity.
                 if (PreferencesUtils.getInt(getContext(), "USER_STATUS",-1) == 1 && StartApp.getApplication().isLogin()) {
-                    MainActivity.startActivity(context, 100);
+                    MainActivity.startActivity(context, MainActivity.HOME_FRAGMENT);
                 }else if (PreferencesUtils.getInt(getContext(), "USER_STATUS",-1) == 2 && StartApp.getApplication().isLogin()) {
                     startActivity(MerchantsActivity.class);
                 }else if (PreferencesUtils.getInt(getContext(), "USER_STATUS",-1) != 3 || !StartApp.getApplication().isLogin()) {
-                    MainActivity.startActivity(context, 100);
+                    MainActivity.startActivity(context, MainActivity.HOME_FRAGMENT);
                 }
                 finish();
             }

@@ -76,7 +76,7 @@ public class GuideActivity extends MVPBaseActivity {
                         // Storing the current version code makes initShow hide the guide on later
                         // launches until the version changes.
                         PreferencesUtils.putInt(context,"AppVersionCode", Integer.parseInt(Config.getVersionCode(context)));
-                        MainActivity.startActivity(context,100);
+                        MainActivity.startActivity(context, MainActivity.HOME_FRAGMENT);
                         finish();
                     }
                 });
