@@ -144,7 +144,7 @@ public class LoginActivity extends MVPBaseActivity<UserLoginContract.View, UserL
             public void onClick(DialogInterface dialog, int which) {
                 PreferencesUtils.putBoolean(context, "IS_READ", false);
                 dialog.dismiss();
-                ((LoginActivity) context).finish();
+                finish();
             }
         });
         builder.create().show();
@@ -389,7 +389,7 @@ public class LoginActivity extends MVPBaseActivity<UserLoginContract.View, UserL
 
     @Override
     public void GetTpnsSuccess() {
-        ((LoginActivity) context).finishActivity();
+        finishActivity();
     }
 
     @Override

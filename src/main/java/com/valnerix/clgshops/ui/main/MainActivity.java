@@ -98,7 +98,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         // A ViewStub can be inflated only once, so this setup must run once per activity instance.
-        mTabHost = (MyFragmentTabHost) viewStub.inflate().findViewById(R.id.tab_layout);
+        mTabHost = viewStub.inflate().findViewById(R.id.tab_layout);
         // The inflated layout must contain android.R.id.tabcontent to hold the fragments.
         mTabHost.setup(this, getSupportFragmentManager(), android.R.id.tabcontent);
         mTabHost.getTabWidget().setDividerDrawable(null);
@@ -112,10 +112,10 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
 
     protected TabHost.TabSpec createTab(TabHost host, String tag, Integer drawable, String title, int pos){
         View view = getLayoutInflater().inflate(R.layout.page_tab_item, null, false);
-        ConstraintLayout relativeLayout = (ConstraintLayout) view.findViewById(R.id.tab_layout_onclick);
-        ImageView imageView = (ImageView) view.findViewById(R.id.bottom_tabs_item_img);
+        ConstraintLayout relativeLayout = view.findViewById(R.id.tab_layout_onclick);
+        ImageView imageView = view.findViewById(R.id.bottom_tabs_item_img);
         imageView.setImageDrawable(ContextCompat.getDrawable(this, drawable));
-        TextView textView = (TextView) view.findViewById(R.id.bottom_tabs_item_tv);
+        TextView textView = view.findViewById(R.id.bottom_tabs_item_tv);
         textView.setText(title);
         TabHost.TabSpec spec = host.newTabSpec(tag).setIndicator(view);
         return spec;

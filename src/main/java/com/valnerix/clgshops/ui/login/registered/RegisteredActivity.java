@@ -86,7 +86,7 @@ public class RegisteredActivity extends MVPBaseActivity<RegisterContract.View, R
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                ((RegisteredActivity) context).finish();
+                finish();
             }
         });
         builder.create().show();

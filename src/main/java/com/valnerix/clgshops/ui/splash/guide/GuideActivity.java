@@ -1,6 +1,5 @@
 package com.valnerix.clgshops.ui.splash.guide;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
@@ -65,7 +64,7 @@ public class GuideActivity extends MVPBaseActivity {
             // These fields are overwritten on every pass and end up holding the last page's views.
             newIv = pageView.findViewById(R.id.im_pic);
             goBtn = pageView.findViewById(R.id.go_app_btn);
-            Glide.with((Context) context).load(imageResId[i]).centerCrop().into(newIv);
+            Glide.with(context).load(imageResId[i]).centerCrop().into(newIv);
             if (i == size -1){
                 goBtn.setVisibility(View.VISIBLE);
                 goBtn.setOnClickListener(new View.OnClickListener() {
