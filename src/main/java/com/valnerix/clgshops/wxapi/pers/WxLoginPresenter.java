@@ -10,7 +10,7 @@ import com.valnerix.clgshops.network.request.GetWxLoginDataRequest;
 import com.valnerix.clgshops.network.response.GetLoginDataResponse;
 
 public class WxLoginPresenter extends BasePresenterImpl<WxLoginContract.View> implements WxLoginContract.Presenter, IJsonResultListener {
-    private final int GET_LEASE_CODE = 100;
+    private final int WX_LOGIN_CODE = 100;
     private final int ITEM_CODE = 200;
 
     @Override
@@ -22,7 +22,7 @@ public class WxLoginPresenter extends BasePresenterImpl<WxLoginContract.View> im
     @Override
     public void onResultSuccess(JavaCommonResponse success) {
         mView.dissmissLoading();
-      if (success.getRequestSequenceId()==GET_LEASE_CODE){
+      if (success.getRequestSequenceId()==WX_LOGIN_CODE){
           GetLoginDataResponse getLoginDataResponse= (GetLoginDataResponse) success;
              mView.LoginSuccess(getLoginDataResponse);
         }
@@ -34,7 +34,7 @@ public class WxLoginPresenter extends BasePresenterImpl<WxLoginContract.View> im
         GetWxLoginDataRequest request = new GetWxLoginDataRequest();
         request.openid=openid;
         request.setRequestType(RequestType.POST);
-        request.setRequestSequenceId(GET_LEASE_CODE);
+        request.setRequestSequenceId(WX_LOGIN_CODE);
         RequestBuilder builder = new RequestBuilder(mView);
         builder.setRequest(request);
         OkHttpManagement.getInstance().addRequest(builder, this);

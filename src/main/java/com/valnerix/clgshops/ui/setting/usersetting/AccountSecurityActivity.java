@@ -144,7 +144,7 @@ public class AccountSecurityActivity extends MVPBaseActivity<AccountSecurityCont
                     @Override
                     public void onNegativeClick() {
                         //解绑微信接口
-                        mPresenter.GetWXLoginData();
+                        mPresenter.GetDelWxBind();
                         dialogLogout.dismiss();
                     }
                 }).show();

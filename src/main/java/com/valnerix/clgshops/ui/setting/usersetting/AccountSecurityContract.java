@@ -13,7 +13,7 @@ public class AccountSecurityContract {
     }
 
     interface Presenter extends BasePresenter<View>{
-        void GetWXLoginData();
+        void GetDelWxBind();
         void DeleteUserInfoData();
     }
 }

@@ -38,7 +38,7 @@ public class AccountSecurityPresenter extends BasePresenterImpl<AccountSecurityC
     }
 
     @Override
-    public void GetWXLoginData() {
+    public void GetDelWxBind() {
         mView.showLoading();
         GetDelWxBindRequest getDelWxBindRequest = new GetDelWxBindRequest();
         getDelWxBindRequest.setRequestType(RequestType.GET);
