@@ -16,7 +16,7 @@ public class ForgetPasswordContract {
          * Argument order differs from GetUpdatePass; callers must follow each signature as
          * declared.
          */
-        void SetUserPass(String mobile, String code,String password);
+        void SetUserPass(String code, String mobile,String password);
         void GetUpdatePass(String password, String mobile, String code);
     }
 }

@@ -73,17 +73,17 @@ public class LoginActivity extends MVPBaseActivity<UserLoginContract.View, UserL
     private boolean flagLogin = false;
     private CountDownTimer timer;
 
-    public static void startActivity(Context context, String data1, String data2, String data3) {
+    public static void startActivity(Context context, String flag, String msg, String data) {
         Intent intent = new Intent(context, LoginActivity.class);
-        if (data1.equals("logOut")) {
+        if (flag.equals("logOut")) {
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        if (data1.equals("versionout")) {
+        if (flag.equals("versionout")) {
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.putExtra("msg", data2);
-            intent.putExtra("data", data3);
+            intent.putExtra("msg", msg);
+            intent.putExtra("data", data);
         }
-        intent.putExtra("flag", data1);
+        intent.putExtra("flag", flag);
         context.startActivity(intent);
     }
 

@@ -25,7 +25,7 @@ public class UserLoginContract {
         void PasswordLogin(String userNmae, String code, String password);
 
         // 微信登录
-        void GetWXLoginData(String code);
+        void GetWXLoginData(String openid);
 
         void GetTpnsTokenRegister(String token);
 

@@ -157,14 +157,14 @@ public class AccountSecurityActivity extends MVPBaseActivity<AccountSecurityCont
         mAccountWxBindTextView.setText("未绑定");
         // The local user record with key "1" gets an empty openid and no WeChat name. If the
         // record is missing, a new one is stored, so a record always exists afterwards.
-        UserInfoDao booksDao = GreenDaoManager.getInstance().getmDaoSession().getUserInfoDao();
-        UserInfo books = booksDao.load("1");
-        if (books==null){
-            books = new UserInfo();
+        UserInfoDao userInfoDao = GreenDaoManager.getInstance().getmDaoSession().getUserInfoDao();
+        UserInfo userInfo = userInfoDao.load("1");
+        if (userInfo==null){
+            userInfo = new UserInfo();
         }
-        books.setOpenid("");
-        books.setWxUserName(null);
-        booksDao.insertOrReplace(books);
+        userInfo.setOpenid("");
+        userInfo.setWxUserName(null);
+        userInfoDao.insertOrReplace(userInfo);
         // resetUser runs only after the cleared record has been written.
         StartApp.getApplication().resetUser();
     }
