@@ -18,8 +18,7 @@ public class AddressParse {
     //json文件解析
     public static List<JsonBean> getAddress(Context context) {
         String json = GetJsonDataUtil.getJson(context, "province.json");
-        List<JsonBean> options1Items = JSON.parseArray(json,JsonBean.class);
-        return options1Items;
+        return JSON.parseArray(json,JsonBean.class);
     }
 
     //三级联动

@@ -12,7 +12,6 @@ public class BankParse {
     public static List<BankBean> getBank(Context context) {
         // Each element of the JSON array becomes one BankBean, in file order.
         String json = GetJsonDataUtil.getJson(context, "bank.json");
-        List<BankBean> options1Items = JSON.parseArray(json,BankBean.class);
-        return options1Items;
+        return JSON.parseArray(json,BankBean.class);
     }
 }

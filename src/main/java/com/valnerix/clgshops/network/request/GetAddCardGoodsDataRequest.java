@@ -39,8 +39,7 @@ public class GetAddCardGoodsDataRequest extends JavaCommonRequest {
 
     @Override
     public JavaCommonResponse getOutputResponse(String json) throws JSONException {
-        GetShopByIdResponse response = JSON.parseObject(json, GetShopByIdResponse.class);
-        return response;
+        return JSON.parseObject(json, GetShopByIdResponse.class);
     }
 
     @Override

@@ -31,8 +31,7 @@ public class GetAddShopRemarkDataRequest extends JavaCommonRequest {
 
     @Override
     public JavaCommonResponse getOutputResponse(String json) throws JSONException {
-        GetShopAgentDataResponse response = JSON.parseObject(json, GetShopAgentDataResponse.class);
-        return response;
+        return JSON.parseObject(json, GetShopAgentDataResponse.class);
     }
 
     @Override

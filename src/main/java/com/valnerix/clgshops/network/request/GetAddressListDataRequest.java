@@ -28,8 +28,7 @@ public class GetAddressListDataRequest extends JavaCommonRequest {
 
     @Override
     public JavaCommonResponse getOutputResponse(String json) throws JSONException {
-        GetAddressDataBeanResponse response = JSON.parseObject(json, GetAddressDataBeanResponse.class);
-        return response;
+        return JSON.parseObject(json, GetAddressDataBeanResponse.class);
     }
 
     @Override

@@ -28,8 +28,7 @@ public class GetAttentionListDataRequest extends JavaCommonRequest {
 
     @Override
     public JavaCommonResponse getOutputResponse(String json) throws JSONException {
-        GetAttentionListResponse response = JSON.parseObject(json, GetAttentionListResponse.class);
-        return response;
+        return JSON.parseObject(json, GetAttentionListResponse.class);
     }
 
     @Override

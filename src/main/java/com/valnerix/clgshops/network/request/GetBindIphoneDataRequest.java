@@ -34,8 +34,7 @@ public class GetBindIphoneDataRequest extends JavaCommonRequest {
 
     @Override
     public JavaCommonResponse getOutputResponse(String json) throws JSONException {
-        GetLoginDataResponse response = JSON.parseObject(json, GetLoginDataResponse.class);
-        return response;
+        return JSON.parseObject(json, GetLoginDataResponse.class);
     }
 
     @Override

@@ -14,8 +14,7 @@ public class GetBoutiqueCfgRequest extends JavaCommonRequest {
 
     @Override
     public JavaCommonResponse getOutputResponse(String json) throws JSONException {
-        GetBouTiQueCfgResponse response = JSON.parseObject(json, GetBouTiQueCfgResponse.class);
-        return response;
+        return JSON.parseObject(json, GetBouTiQueCfgResponse.class);
     }
 
     @Override

@@ -25,8 +25,7 @@ public class GetBoutiqueListDataRequest extends JavaCommonRequest {
 
     @Override
     public JavaCommonResponse getOutputResponse(String json) throws JSONException {
-        GetHomeBeanResponse response = JSON.parseObject(json, GetHomeBeanResponse.class);
-        return response;
+        return JSON.parseObject(json, GetHomeBeanResponse.class);
     }
 
     @Override

@@ -28,8 +28,7 @@ public class GetCancelOrderSnRequest extends JavaCommonRequest {
 
     @Override
     public JavaCommonResponse getOutputResponse(String json) throws JSONException {
-        GetMyOrderListDataResponse response = JSON.parseObject(json, GetMyOrderListDataResponse.class);
-        return response;
+        return JSON.parseObject(json, GetMyOrderListDataResponse.class);
     }
 
     @Override

@@ -32,8 +32,7 @@ public class GetCaptchaRequest extends JavaCommonRequest {
 
     @Override
     public JavaCommonResponse getOutputResponse(String json) throws JSONException {
-        GetLoginDataResponse response = JSON.parseObject(json, GetLoginDataResponse.class);
-        return response;
+        return JSON.parseObject(json, GetLoginDataResponse.class);
     }
 
     @Override

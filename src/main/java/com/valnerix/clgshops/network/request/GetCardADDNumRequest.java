@@ -33,8 +33,7 @@ public class GetCardADDNumRequest extends JavaCommonRequest {
 
     @Override
     public JavaCommonResponse getOutputResponse(String json) throws JSONException {
-        GetCardDataListResponse response = JSON.parseObject(json, GetCardDataListResponse.class);
-        return response;
+        return JSON.parseObject(json, GetCardDataListResponse.class);
     }
 
     @Override
