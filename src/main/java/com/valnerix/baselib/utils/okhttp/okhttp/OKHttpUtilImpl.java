@@ -92,15 +92,14 @@ public class OKHttpUtilImpl implements HttpUtil {
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
-        OkHttpClient.Builder ClientBuilder = new OkHttpClient().newBuilder();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
         // Every listener callback is posted through this main-looper handler, so callbacks may
         // touch the UI.
         handler = new Handler(Looper.getMainLooper());
         // 3000000 ms is 50 minutes, applied to each of connect, write and read.
-        OkHttpClient mokClient = ClientBuilder.connectTimeout(3000000, TimeUnit.MILLISECONDS).writeTimeout(3000000, TimeUnit.MILLISECONDS).
+        mOkHttpClient = clientBuilder.connectTimeout(3000000, TimeUnit.MILLISECONDS).writeTimeout(3000000, TimeUnit.MILLISECONDS).
                 readTimeout(3000000, TimeUnit.MILLISECONDS).
                 build();
-        mOkHttpClient = mokClient;
     }
 
     /**
