@@ -23,11 +23,11 @@ public class ToastUtil {
         mToast.show();
     }
 
-    public static void showToast(Context context, String id) {
+    public static void showToast(Context context, String msg) {
         if (mToast == null) {
-            mToast = Toast.makeText(context, id, Toast.LENGTH_SHORT);
+            mToast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
         } else {
-            mToast.setText(id);
+            mToast.setText(msg);
             mToast.setDuration(Toast.LENGTH_SHORT);
         }
         mToast.show();

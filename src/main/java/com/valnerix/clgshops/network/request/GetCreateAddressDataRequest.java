@@ -35,7 +35,7 @@ public class GetCreateAddressDataRequest extends JavaCommonRequest {
     }
 
     @Override
-    public JavaCommonResponse getOutputResponse(String resultX) throws JSONException {
+    public JavaCommonResponse getOutputResponse(String result) throws JSONException {
         return null;
     }
 

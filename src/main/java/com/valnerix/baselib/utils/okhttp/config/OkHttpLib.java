@@ -35,8 +35,8 @@ public class OkHttpLib {
      * @param phpDomain
      * @param javadomain
      */
-    public static void init(String Os,String tag,String vcode,String phpDomain, String javadomain) {
-        mOs = Os;
+    public static void init(String os,String tag,String vcode,String phpDomain, String javadomain) {
+        mOs = os;
         mTag = tag;
         mVcode = vcode;
         OkHttpLib.BASE_PHP_DOMAIN = phpDomain;

@@ -179,23 +179,23 @@ public class OKHttpUtilImpl implements HttpUtil {
                     // With files, sends a multipart form: each non-null input value as a text
                     // part, plus one uploadFile part per file.
                     if (files != null && files.size() > 0) {
-                        MultipartBody.Builder buil = new MultipartBody.Builder();
-                        buil.setType(MultipartBody.FORM);
+                        MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
+                        multipartBuilder.setType(MultipartBody.FORM);
                         if (inputMap != null) {
                             Set<String> params = inputMap.keySet();
                             for (String param : params) {
                                 if (inputMap.get(param) != null) {
-                                    buil.addFormDataPart(param, inputMap.get(param).toString());
+                                    multipartBuilder.addFormDataPart(param, inputMap.get(param).toString());
                                 }
                             }
                         }
                         for (File file : files) {
-                            buil.addFormDataPart("uploadFile", file.getName(), RequestBody.create(MediaType
+                            multipartBuilder.addFormDataPart("uploadFile", file.getName(), RequestBody.create(MediaType
                                     .parse("image/*"), file));
                              // Added inside the loop, so n files give n imagetype parts.
-                             buil.addFormDataPart("imagetype",mImageType);
+                             multipartBuilder.addFormDataPart("imagetype",mImageType);
                         }
-                        requestBody = buil.build();
+                        requestBody = multipartBuilder.build();
                     } else {
                         // Without files, the body is the JSON of securePara.
                         requestBody = RequestBody.create(
