@@ -200,7 +200,7 @@ public class OKHttpUtilImpl implements HttpUtil {
                         // Without files, the body is the JSON of securePara.
                         requestBody = RequestBody.create(
                                 MediaType.parse("application/json;charset=utf-8"),
-                                new com.alibaba.fastjson.JSONObject(securePara).toString());
+                                new JSONObject(securePara).toString());
                     }
 
                     request = new Request.Builder().tag(builder.getTag()).post(requestBody).addHeader("token", StartApp.getToken() != null ? StartApp.getToken() : "0").url(urlPath2.toString()).build();
