@@ -25,8 +25,6 @@ public class GetSearchDataRequest extends JavaCommonRequest {
         map.put("searches",searches);
         map.put("pageSize", 20);
         map.put("current", current);
-        // HashMap keeps one entry per key, so this put replaces the first with the same value.
-        map.put("searches", searches);
         return map;
     }
 
