@@ -213,7 +213,7 @@ public class GetMyOrderListDataResponse extends JavaCommonResponse {
                 /**
                  * Image URLs parsed from modelImages; empty when there are none.
                  */
-                public List<String> GetModeIconString() {
+                public List<String> modelImageList() {
                     return GoodsDetailsDataBean.parse(modelImages, String.class);
                 }
             }

@@ -40,7 +40,7 @@ public class ItemOrderListAdapter extends MyListenerAdapter<ItemOrderListAdapter
             // serves as placeholder and error image. Skipping the memory cache makes each bind
             // load again from disk or network.
             Glide.with(mContext)
-                    .load((String) orderBean.GetModeIconString().get(0))
+                    .load((String) orderBean.modelImageList().get(0))
                     .error(R.mipmap.shop_bott_icon)
                     .placeholder(R.mipmap.shop_bott_icon)
                     .skipMemoryCache( true )
