@@ -53,7 +53,7 @@ public class GetShopByIdResponse extends JavaCommonResponse {
         /**
          * The contacts parsed from shopContracts; empty when there are none.
          */
-        public List<IphoneBean> ShopContracts() {
+        public List<IphoneBean> shopContractList() {
             return GoodsDetailsDataBean.parse(shopContracts, IphoneBean.class);
         }
     }

@@ -270,11 +270,11 @@ public class GoodsDetailsActivity extends MVPBaseActivity<GoodsDetailsContract.V
 
     @Override
     public void GetShopByIdSuccess(GetShopByIdResponse getShopByIdResponse) {
-        if (getShopByIdResponse.getData() != null && getShopByIdResponse.getData().ShopContracts() != null && getShopByIdResponse.getData().ShopContracts().size() > 0) {
+        if (getShopByIdResponse.getData() != null && getShopByIdResponse.getData().shopContractList() != null && getShopByIdResponse.getData().shopContractList().size() > 0) {
             // Contacts are replaced only when new non-empty data arrives. An empty response keeps
             // the previous list.
             iphoneBeans.clear();
-            iphoneBeans.addAll(getShopByIdResponse.getData().ShopContracts());
+            iphoneBeans.addAll(getShopByIdResponse.getData().shopContractList());
         }
     }
 
