@@ -73,16 +73,16 @@ public class CartFragment extends MVPBaseFragment<CartContract.View, CartPresent
 	/**
 	 * Once handed to the adapter, this list is only cleared and refilled, never reassigned.
 	 */
-	private List<GetCardDataListResponse.DataDTOX.DataDTO> orderBeanList;
-	private CardShopAdapter allOrderListAdapter;
+	private List<GetCardDataListResponse.DataDTOX.DataDTO> cartBeanList;
+	private CardShopAdapter cartAdapter;
 	/**
 	 * The single selected cart item. Null means nothing is selected, and checkout is refused.
 	 */
-	private GetCardDataListResponse.DataDTOX.DataDTO mBeanList;
+	private GetCardDataListResponse.DataDTOX.DataDTO mSelectedBean;
 	/**
 	 * True in checkout mode, where the bottom bar shows the total and "结算". False in edit mode.
 	 */
-	private boolean isEdit =true;
+	private boolean isCheckoutMode =true;
 
 	private int pageNo = 1;
 
@@ -90,7 +90,7 @@ public class CartFragment extends MVPBaseFragment<CartContract.View, CartPresent
 	 * Total quantity across all models of the selected item. It is sent as "buyNumber" and reset
 	 * to 0 when the selection clears.
 	 */
-	private int isNumber =0;
+	private int buyNumber =0;
 
 	@Override
 	protected int onSetContentViewId() {
@@ -112,12 +112,12 @@ public class CartFragment extends MVPBaseFragment<CartContract.View, CartPresent
 			mBtnBack.setVisibility(View.GONE);
 		}
 		mRightTitleTextView.setVisibility(View.VISIBLE);
-		orderBeanList = new ArrayList<>();
+		cartBeanList = new ArrayList<>();
 		mMsgRecyclerView.setHasFixedSize(true);
 		mMsgRecyclerView.setLayoutManager(new LinearLayoutManager(context));
-		allOrderListAdapter = new CardShopAdapter(context,orderBeanList);
-		allOrderListAdapter.setsOnItemClickListener(this);
-		mMsgRecyclerView.setAdapter(allOrderListAdapter);
+		cartAdapter = new CardShopAdapter(context,cartBeanList);
+		cartAdapter.setsOnItemClickListener(this);
+		mMsgRecyclerView.setAdapter(cartAdapter);
 
 		mProcessedSmartRefresh.setOnRefreshListener(this);
 		mProcessedSmartRefresh.setOnLoadMoreListener(this);
@@ -130,14 +130,14 @@ public class CartFragment extends MVPBaseFragment<CartContract.View, CartPresent
 				((Activity)getContext()).finish();
 				break;
 			case R.id.right_title_text:
-				if (isEdit){
-					isEdit = false;
+				if (isCheckoutMode){
+					isCheckoutMode = false;
 					mRightTitleTextView.setText("完成");
 					mTotaleLinearLayout.setVisibility(View.GONE);
 					mCheakBoxAllView.setVisibility(View.VISIBLE);
 					mLjgmTextBuyOrderItemView.setText("删除");
 				}else {
-					isEdit = true;
+					isCheckoutMode = true;
 					mRightTitleTextView.setText("编辑");
 					mTotaleLinearLayout.setVisibility(View.VISIBLE);
 					mCheakBoxAllView.setVisibility(View.GONE);
@@ -147,27 +147,27 @@ public class CartFragment extends MVPBaseFragment<CartContract.View, CartPresent
 			case R.id.ljgm_text_view:
 				// Checkout carries one item only, using the quantity summed in
 				// onCheckBoxGoodsData.
-				if (mBeanList == null){
+				if (mSelectedBean == null){
 					showErrMsg("请选择商品");
 					return;
 				}
-				if (!isEdit){
+				if (!isCheckoutMode){
 					// 删除: a quantity of 0 removes each of the item's lines; the list reloads after.
-					for (GetCardDataListResponse.DataDTOX.DataDTO.CartDetailListDTO line : mBeanList.getCartDetailList()){
+					for (GetCardDataListResponse.DataDTOX.DataDTO.CartDetailListDTO line : mSelectedBean.getCartDetailList()){
 						mPresenter.GetEditNumText(line.getCartId(),line.getModelId(),0);
 					}
-					allOrderListAdapter.clearSelection();
+					cartAdapter.clearSelection();
 					onClearTextView();
 					return;
 				}
 				startActivity(new Intent(context,ConfirmOrderActivity.class)
-						.putExtra("ProductImage",mBeanList.getProductImage())
-						.putExtra("ProductPrice",mBeanList.getProductPrice())
-						.putExtra("ProductName",mBeanList.getProductName())
-						.putExtra("ProductId",mBeanList.getProductId())
-						.putExtra("ModelList", (Serializable) mBeanList.getCartDetailList())
-						.putExtra("buyNumber",isNumber)
-						.putExtra("ShopId",mBeanList.getShopId())
+						.putExtra("ProductImage",mSelectedBean.getProductImage())
+						.putExtra("ProductPrice",mSelectedBean.getProductPrice())
+						.putExtra("ProductName",mSelectedBean.getProductName())
+						.putExtra("ProductId",mSelectedBean.getProductId())
+						.putExtra("ModelList", (Serializable) mSelectedBean.getCartDetailList())
+						.putExtra("buyNumber",buyNumber)
+						.putExtra("ShopId",mSelectedBean.getShopId())
 				);
 				break;
 			default:
@@ -202,9 +202,9 @@ public class CartFragment extends MVPBaseFragment<CartContract.View, CartPresent
 			// branch matches (for example total 0 with rows), visibility is left as it was.
 			if (data.getTotal() > 0 && data.getData().size() > 0) {
 				if (pageNo == 1) {
-					orderBeanList.clear();
+					cartBeanList.clear();
 				}
-				orderBeanList.addAll(data.getData());
+				cartBeanList.addAll(data.getData());
 				mGroupCheckFail.setVisibility(View.GONE);
 				mRightTitleTextView.setVisibility(View.VISIBLE);
 				mRelopCardBuyLayout.setVisibility(View.VISIBLE);
@@ -213,16 +213,16 @@ public class CartFragment extends MVPBaseFragment<CartContract.View, CartPresent
 				mRightTitleTextView.setVisibility(View.VISIBLE);
 				mRelopCardBuyLayout.setVisibility(View.VISIBLE);
 			}else if(data.getTotal() == 0 && data.getData().size() == 0){
-				orderBeanList.clear();
+				cartBeanList.clear();
 				mGroupCheckFail.setVisibility(View.VISIBLE);
 				mRightTitleTextView.setVisibility(View.GONE);
 				mRelopCardBuyLayout.setVisibility(View.GONE);
 			}
-			allOrderListAdapter.notifyDataSetChanged();
+			cartAdapter.notifyDataSetChanged();
 			// A row that stays ticked takes its total and checkout data from the reloaded row.
-			int selectedPos = allOrderListAdapter.getSelectedPos();
-			if (selectedPos >= 0 && selectedPos < orderBeanList.size()) {
-				onCheckBoxGoodsData(orderBeanList.get(selectedPos));
+			int selectedPos = cartAdapter.getSelectedPos();
+			if (selectedPos >= 0 && selectedPos < cartBeanList.size()) {
+				onCheckBoxGoodsData(cartBeanList.get(selectedPos));
 			}
 		}
 		// Both spinners are stopped on every response, even when data is null.
@@ -294,14 +294,14 @@ public class CartFragment extends MVPBaseFragment<CartContract.View, CartPresent
 		BigDecimal totalPrice = new BigDecimal(moneySum);
 		// prices are in cents
 		mTvTotalPriceView.setText("￥ "+totalPrice.divide(BigDecimal.valueOf(100L),2, RoundingMode.HALF_UP).toString());
-		isNumber = number;
-		mBeanList = itemBean;
+		buyNumber = number;
+		mSelectedBean = itemBean;
 	}
 
 	@Override
 	public void onClearTextView() {
-		mBeanList = null;
-		isNumber = 0;
+		mSelectedBean = null;
+		buyNumber = 0;
 		mTvTotalPriceView.setText("￥ 0.00");
 	}
 
