@@ -78,23 +78,23 @@ public class CardShopAdapter extends MyListenerAdapter<CardShopAdapter.ViewHolde
                 holder.mRecyclerListDataView.setAdapter(adapter);
                 adapter.setsOnItemClickListener(new GoodsItemCarAdapter.sOnItemClickListener() {
                     @Override
-                    public void onDeleteNum(int childPosition, int childPositions, AppCompatEditText edit_num) {
+                    public void onDeleteNum(int cartId, int modelId, AppCompatEditText edit_num) {
                         if(listener!=null){
-                            listener.onDeleteNum(childPosition,childPositions,edit_num);
+                            listener.onDeleteNum(cartId,modelId,edit_num);
                         }
                     }
 
                     @Override
-                    public void onAddNum(int childPosition, int childPositions, AppCompatEditText edit_num) {
+                    public void onAddNum(int cartId, int modelId, AppCompatEditText edit_num) {
                         if(listener!=null){
-                            listener.onAddNum(childPosition,childPositions,edit_num);
+                            listener.onAddNum(cartId,modelId,edit_num);
                         }
                     }
 
                     @Override
-                    public void onEditNumText(int childPosition, int childPositions, int num) {
+                    public void onEditNumText(int cartId, int modelId, int num) {
                         if(listener!=null){
-                            listener.onEditNumText(childPosition,childPositions,num);
+                            listener.onEditNumText(cartId,modelId,num);
                         }
                     }
 
@@ -187,11 +187,11 @@ public class CardShopAdapter extends MyListenerAdapter<CardShopAdapter.ViewHolde
 
         void onClearTextView();
 
-        void onDeleteNum(int childPosition, int childPositions, AppCompatEditText edit_num);
+        void onDeleteNum(int cartId, int modelId, AppCompatEditText edit_num);
 
-        void onAddNum(int childPosition, int childPositions, AppCompatEditText edit_num);
+        void onAddNum(int cartId, int modelId, AppCompatEditText edit_num);
 
-        void onEditNumText(int childPosition, int childPositions, int num);
+        void onEditNumText(int cartId, int modelId, int num);
     }
 
     public void setsOnItemClickListener(sOnItemClickListener listener) {

@@ -20,16 +20,16 @@ public class CartContract {
     }
 
     /**
-     * Quantity operations identify an entry by a position and a child position.
+     * Quantity operations identify an entry by its cart id and model id.
      */
     interface Presenter extends BasePresenter<View> {
 
         void GetGoodsCardDataList(int siteId);
 
-        void GetAddCardNum(int position, int childPosition);
+        void GetAddCardNum(int cartId, int modelId);
 
-        void GetDeleteCardNum(int position, int childPosition);
+        void GetDeleteCardNum(int cartId, int modelId);
 
-        void GetEditNumText(int position, int childPosition, int num);
+        void GetEditNumText(int cartId, int modelId, int num);
     }
 }

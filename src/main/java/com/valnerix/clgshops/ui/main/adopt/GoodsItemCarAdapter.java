@@ -183,15 +183,15 @@ public final class GoodsItemCarAdapter extends MyListenerAdapter<GoodsItemCarAda
         /**
          * 减少数量
          */
-        void onDeleteNum(int cardId,int modelId, AppCompatEditText mNumTextView);
+        void onDeleteNum(int cartId,int modelId, AppCompatEditText mNumTextView);
 
         /**
          * 增加数量
          */
-        void onAddNum(int cardId,int modelId, AppCompatEditText mNumTextView);
+        void onAddNum(int cartId,int modelId, AppCompatEditText mNumTextView);
         /**
          * 编辑数量
          */
-        void onEditNumText(int cardId,int modelId, int mNumTextView);
+        void onEditNumText(int cartId,int modelId, int num);
     }
 }
