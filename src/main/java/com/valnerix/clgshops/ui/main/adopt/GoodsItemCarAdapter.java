@@ -18,7 +18,6 @@ import butterknife.ButterKnife;
 import com.valnerix.baselib.common.baseAdapter.MyListenerAdapter;
 import com.valnerix.baselib.utils.ToastUtil;
 import com.valnerix.clgshops.R;
-import com.valnerix.clgshops.bean.ModelBean;
 import com.valnerix.clgshops.network.response.GetCardDataListResponse;
 
 import java.math.BigDecimal;
@@ -73,7 +72,7 @@ public final class GoodsItemCarAdapter extends MyListenerAdapter<GoodsItemCarAda
         if (cartDetailListDTO != null) {
             // Requires each cart row to have at least one entry in modelBeanList. Only the first
             // entry's attribute value is shown as the name.
-            viewHolder.mNameTextView.setText("" + ((ModelBean) cartDetailListDTO.modelBeanList().get(0)).getAttributeValue());
+            viewHolder.mNameTextView.setText("" + cartDetailListDTO.modelBeanList().get(0).getAttributeValue());
             /**
              * 处理数字
              *
@@ -94,7 +93,7 @@ public final class GoodsItemCarAdapter extends MyListenerAdapter<GoodsItemCarAda
             // Recomputed over every row on each bind, so the label covers rows that are not on
             // screen. For example, 1999×3 + 500×2 = 6997 gives "69.97".
             for (int i = 0; i < modelBeans.size(); i++) {
-                countPrice += new BigDecimal(modelBeans.get(i).getModelQuantity()).multiply(new BigDecimal(modelBeans.get(i).getModelRetailPrice())).intValue(); ;
+                countPrice += new BigDecimal(modelBeans.get(i).getModelQuantity()).multiply(new BigDecimal(modelBeans.get(i).getModelRetailPrice())).intValue();
             }
             BigDecimal bigDecimal = new BigDecimal(countPrice);
             if (mCountPrice != null)
@@ -157,10 +156,7 @@ public final class GoodsItemCarAdapter extends MyListenerAdapter<GoodsItemCarAda
     }
     @Override
     protected ViewHolder onCreateListenerDataViewHolder(ViewGroup parent, int position) {
-        ViewHolder vh = null;
-        View v = LayoutInflater.from(mContext).inflate(R.layout.goods_shop_dialog_item, parent, false);
-        vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.goods_shop_dialog_item, parent, false));
     }
 
     @Override

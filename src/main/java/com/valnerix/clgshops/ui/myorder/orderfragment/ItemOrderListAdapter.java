@@ -14,7 +14,6 @@ import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.valnerix.baselib.common.baseAdapter.MyListenerAdapter;
 import com.valnerix.clgshops.R;
-import com.valnerix.clgshops.bean.ModelBean;
 import com.valnerix.clgshops.network.response.GetMyOrderListDataResponse;
 
 import java.math.BigDecimal;
@@ -40,7 +39,7 @@ public class ItemOrderListAdapter extends MyListenerAdapter<ItemOrderListAdapter
             // serves as placeholder and error image. Skipping the memory cache makes each bind
             // load again from disk or network.
             Glide.with(mContext)
-                    .load((String) orderBean.modelImageList().get(0))
+                    .load(orderBean.modelImageList().get(0))
                     .error(R.mipmap.shop_bott_icon)
                     .placeholder(R.mipmap.shop_bott_icon)
                     .skipMemoryCache( true )
@@ -50,7 +49,7 @@ public class ItemOrderListAdapter extends MyListenerAdapter<ItemOrderListAdapter
             viewHolder.mOrderItemTitleNameTextView.setText(orderBean.getModelName() + "");
             // Only the first model entry's attribute is shown, so the model list must not be
             // empty.
-            viewHolder.mOrderItemModelNameText.setText(((ModelBean) orderBean.modelBeanList().get(0)).getAttributeValue() + "");
+            viewHolder.mOrderItemModelNameText.setText(orderBean.modelBeanList().get(0).getAttributeValue() + "");
             // price is stored in cents; shown with two decimals
             String price = new BigDecimal(orderBean.getOrderPrice())
                     .divide(BigDecimal.valueOf(100L), 2, RoundingMode.HALF_UP).toString();
