@@ -99,9 +99,6 @@ public class AllOrderListAdapter extends MyListenerAdapter<AllOrderListAdapter.V
                 viewHolder.mOrderItemBlTextView.setText("立即支付");
             } else if (orderStatus == 2) {
                 viewHolder.mOrderTypeTextView.setText("待发货");
-                if (orderBeanUser.getOrderRefundStatus() != 1) {
-                    orderBeanUser.getOrderRefundStatus();
-                }
             } else if (orderStatus == 3) {
                 viewHolder.mOrderTypeTextView.setText("待收货");
             } else if (orderStatus == 4) {
