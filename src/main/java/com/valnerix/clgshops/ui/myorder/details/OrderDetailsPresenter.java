@@ -58,9 +58,7 @@ public class OrderDetailsPresenter extends BasePresenterImpl< OrderDetailsDataCo
         GetAddressListDataRequest request = new GetAddressListDataRequest();
         request.receiverId = receiverId;
         request.setRequestType( RequestType.GET);
-        // This must equal BOUCFG_CODE, or onResultSuccess sends the response to the wrong view
-        // method.
-        request.setRequestSequenceId( 200 );
+        request.setRequestSequenceId( BOUCFG_CODE );
         RequestBuilder builder = new RequestBuilder(mView);
         builder.setRequest(request);
         OkHttpManagement.getInstance().addRequest(builder, this);
@@ -72,8 +70,7 @@ public class OrderDetailsPresenter extends BasePresenterImpl< OrderDetailsDataCo
         GetShopByIdRequest request = new GetShopByIdRequest();
         request.shopId = shopId;
         request.setRequestType( RequestType.GET);
-        // This must equal HOT_CODE.
-        request.setRequestSequenceId( 300 );
+        request.setRequestSequenceId( HOT_CODE );
         RequestBuilder builder = new RequestBuilder(mView);
         builder.setRequest(request);
         OkHttpManagement.getInstance().addRequest(builder, this);
@@ -85,8 +82,8 @@ public class OrderDetailsPresenter extends BasePresenterImpl< OrderDetailsDataCo
         GetCancelOrderSnRequest request = new GetCancelOrderSnRequest();
         request.orderSn = orderSn;
         request.setRequestType( RequestType.POST);
-        // This must equal CFG_CODE. Cancelling returns no payload to the view.
-        request.setRequestSequenceId( 400 );
+        // Cancelling returns no payload to the view.
+        request.setRequestSequenceId( CFG_CODE );
         RequestBuilder builder = new RequestBuilder(mView);
         builder.setRequest(request);
         OkHttpManagement.getInstance().addRequest(builder, this);

@@ -28,9 +28,8 @@ public class MyOrderListDataPresenter extends BasePresenterImpl< MyOrderListData
         request.current = current;
         request.orderStatus = orderStatus;
         request.setRequestType( RequestType.GET);
-        // This must equal BOUCFG_CODE, because the response is cast to GetMyOrderListDataResponse
-        // on that id.
-        request.setRequestSequenceId( 200 );
+        // The response is cast to GetMyOrderListDataResponse on this id.
+        request.setRequestSequenceId( BOUCFG_CODE );
         RequestBuilder builder = new RequestBuilder(mView);
         builder.setRequest(request);
         OkHttpManagement.getInstance().addRequest(builder, this);
@@ -42,8 +41,7 @@ public class MyOrderListDataPresenter extends BasePresenterImpl< MyOrderListData
         GetCancelOrderSnRequest request = new GetCancelOrderSnRequest();
         request.orderSn = orderSn;
         request.setRequestType( RequestType.POST);
-        // This must equal HOT_CODE, which routes to GetCancelOrderSuccess.
-        request.setRequestSequenceId( 300 );
+        request.setRequestSequenceId( HOT_CODE );
         RequestBuilder builder = new RequestBuilder(mView);
         builder.setRequest(request);
         OkHttpManagement.getInstance().addRequest(builder, this);
