@@ -33,7 +33,7 @@ public class MethodPayMentActivity extends MVPBaseActivity implements OnPayListe
     AppCompatCheckBox mZfbSelectCheckBoxView;
     @BindView(R.id.price_text_view)
     AppCompatTextView mPriceTextView;
-    private MyAlertDialog dialogLogout;
+    private MyAlertDialog giveUpDialog;
     private String orderSn;
     private String orderPrice;//订单金额
 
@@ -46,7 +46,7 @@ public class MethodPayMentActivity extends MVPBaseActivity implements OnPayListe
         orderPrice = getIntent().getStringExtra("OrderPrice");
         // One dialog instance serves both the back button and the back key. Each path reconfigures
         // it with the same title, message and listeners before showing it.
-        dialogLogout = new MyAlertDialog(context).builder();
+        giveUpDialog = new MyAlertDialog(context).builder();
         mPriceTextView.setText("￥ " + orderPrice);
     }
 
@@ -65,20 +65,20 @@ public class MethodPayMentActivity extends MVPBaseActivity implements OnPayListe
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_back:
-                dialogLogout.setCanceledOnTouchOutside(false);
-                dialogLogout.setTitle("温馨提示", R.color.cl_333333)
+                giveUpDialog.setCanceledOnTouchOutside(false);
+                giveUpDialog.setTitle("温馨提示", R.color.cl_333333)
                         .setMessage("确定放弃支付吗？", R.color.color_button_start)
                         .setCancelable(false)
                         .setPositiveButton("取消", R.color.cl_747474, new MyAlertDialog.PositiveListner() {
                             @Override
                             public void onPositiveClick() {
-                                dialogLogout.dismiss();
+                                giveUpDialog.dismiss();
                             }
                         }).setNegativeButton("确定", R.color.cl_747474, new MyAlertDialog.NegativeListner() {
                             @Override
                             public void onNegativeClick() {
                                 finishActivity();
-                                dialogLogout.dismiss();
+                                giveUpDialog.dismiss();
                             }
                         }).show();
                 break;
@@ -111,20 +111,20 @@ public class MethodPayMentActivity extends MVPBaseActivity implements OnPayListe
     public boolean dispatchKeyEvent(KeyEvent event) {
         //拦截返回键
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-            dialogLogout.setCanceledOnTouchOutside(false);
-            dialogLogout.setTitle("温馨提示", R.color.cl_333333)
+            giveUpDialog.setCanceledOnTouchOutside(false);
+            giveUpDialog.setTitle("温馨提示", R.color.cl_333333)
                     .setMessage("确定放弃支付吗？", R.color.color_button_start)
                     .setCancelable(false)
                     .setPositiveButton("取消", R.color.cl_747474, new MyAlertDialog.PositiveListner() {
                         @Override
                         public void onPositiveClick() {
-                            dialogLogout.dismiss();
+                            giveUpDialog.dismiss();
                         }
                     }).setNegativeButton("确定", R.color.cl_747474, new MyAlertDialog.NegativeListner() {
                 @Override
                 public void onNegativeClick() {
                     finishActivity();
-                    dialogLogout.dismiss();
+                    giveUpDialog.dismiss();
                 }
             }).show();
             return false;

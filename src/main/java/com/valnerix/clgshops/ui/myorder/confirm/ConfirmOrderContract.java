@@ -25,7 +25,7 @@ public class ConfirmOrderContract {
 
         void GetUserAddressData();
 
-        void GetBuyGoodsShopData(int shopId, int productId, int orderType, int receiverId, int payUseScore, int orderPrice, String orderType2, List<GoodsModelBean> list);
+        void GetBuyGoodsShopData(int shopId, int productId, int orderType, int receiverId, int payUseScore, int orderPrice, String remark, List<GoodsModelBean> list);
     }
 
 

@@ -73,13 +73,13 @@ public class OrderDetailsActivity extends MVPBaseActivity<OrderDetailsDataContra
 
     @Override
     protected void onSetUpView(Bundle savedInstanceState) {
-        initFragment();
+        initOrderDetails();
     }
 
     /**
      * 初始化订单详情数据
      */
-    private void initFragment() {
+    private void initOrderDetails() {
         // The extra must be present. Without it orderDataBean is null, and the switch below and
         // the requests in onSetEntry both throw.
         orderDataBean = (GetMyOrderListDataResponse.DataDTO.ListDTO) getIntent().getSerializableExtra("OrderBeanUser");
