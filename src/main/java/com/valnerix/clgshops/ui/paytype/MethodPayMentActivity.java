@@ -40,8 +40,8 @@ public class MethodPayMentActivity extends MVPBaseActivity implements OnPayListe
 
     @Override
     protected void onSetUpView(Bundle savedInstanceState) {
-        // Both extras come from CollectionListFragment.onPayOrderType. A missing extra gives null,
-        // which the price text then shows as the text "null".
+        // Both extras come from the order confirmation, the order details or an order tab's pay
+        // button. A missing extra gives null, which the price text then shows as the text "null".
         orderSn = getIntent().getStringExtra("OrderSn");
         orderPrice = getIntent().getStringExtra("OrderPrice");
         // One dialog instance serves both the back button and the back key. Each path reconfigures

@@ -78,7 +78,7 @@ public class ConfirmOrderActivity extends MVPBaseActivity<ConfirmOrderContract.V
      */
     private static final int INTENT_NUMBER_CODE = 300;
     /**
-     * Buying is allowed once either isDefault is true or receiverId is set. The shown code always
+     * Buying is allowed once either isDefault is true or receiverId is set. This screen always
      * sets the two together.
      */
     private boolean isDefault = false;

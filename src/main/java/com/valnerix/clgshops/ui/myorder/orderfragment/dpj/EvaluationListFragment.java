@@ -82,8 +82,8 @@ public class EvaluationListFragment extends MVPBaseFragment<MyOrderListDataContr
     }
 
     private void GetData() {
-        // Page size is 5.
-        mPresenter.GetMyOrdersListData(pageNo, 5);    // 获取全部订单数据
+        // 待评价
+        mPresenter.GetMyOrdersListData(pageNo, 5);
     }
 
     @Override
