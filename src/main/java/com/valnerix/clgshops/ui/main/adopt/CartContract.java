@@ -24,7 +24,7 @@ public class CartContract {
      */
     interface Presenter extends BasePresenter<View> {
 
-        void GetGoodsCardDataList(int siteId);
+        void GetGoodsCardDataList(int current);
 
         void GetAddCardNum(int cartId, int modelId);
 
