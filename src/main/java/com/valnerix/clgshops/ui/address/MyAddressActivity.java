@@ -127,7 +127,7 @@ public class MyAddressActivity extends MVPBaseActivity<MyAddressContract.View, M
     }
 
     @Override
-    public void onDelItemClick(final int position) {
+    public void onDelItemClick(final int receiverId) {
         dialogLogout = new MyAlertDialog(context).builder();
         dialogLogout.setTitle("删除提醒", R.color.cl_333333)
                 .setMessage("确定要删除该地址吗？", R.color.color_button_start)
@@ -140,9 +140,9 @@ public class MyAddressActivity extends MVPBaseActivity<MyAddressContract.View, M
                 }).setNegativeButton("删除", R.color.cl_747474, new MyAlertDialog.NegativeListner() {
             @Override
             public void onNegativeClick() {
-                // The adapter position captured when the dialog opened goes to the presenter.
+                // The receiver id captured when the dialog opened goes to the presenter.
                 // GetDelAddressSuccess then reloads the whole list.
-                mPresenter.GetDelAddress(position);
+                mPresenter.GetDelAddress(receiverId);
                 dialogLogout.dismiss();
             }
         }).show();
