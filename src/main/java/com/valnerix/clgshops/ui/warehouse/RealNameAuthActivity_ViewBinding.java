@@ -56,7 +56,7 @@ public class RealNameAuthActivity_ViewBinding implements Unbinder {
     target.mCardBackView = Utils.findRequiredViewAsType(source, R.id.Linear_view2, "field 'mCardBackView'", LinearLayout.class);
     target.mImageViewRound1 = Utils.findRequiredViewAsType(source, R.id.image_view_round, "field 'mImageViewRound1'", RoundedImageView.class);
     target.mImageViewBackRound2 = Utils.findRequiredViewAsType(source, R.id.image_view_back, "field 'mImageViewBackRound2'", RoundedImageView.class);
-    // Only the click handler is bound here; no field is kept for the back button.
+    // Only the click handler is bound here; the activity has no field for the back button.
     view = Utils.findRequiredView(source, R.id.btn_back, "method 'onViewClicked'");
     viewBtnBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

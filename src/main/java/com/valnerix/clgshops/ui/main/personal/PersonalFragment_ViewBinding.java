@@ -82,7 +82,7 @@ public class PersonalFragment_ViewBinding implements Unbinder {
         target.mTopShouCangTextView = Utils.findRequiredViewAsType(source, R.id.top_sc_text, "field 'mTopShouCangTextView'", AppCompatTextView.class);
         target.mSmartRefreshlayout = Utils.findRequiredViewAsType(source, R.id.smart_refreshlayout, "field 'mSmartRefreshlayout'", SmartRefreshLayout.class);
         target.mSqRzUserTextView = Utils.findRequiredViewAsType(source, R.id.sq_rz_text, "field 'mSqRzUserTextView'", AppCompatTextView.class);
-        // All fourteen click targets call the same target.onViewClicked, so that method must tell
+        // All fifteen click targets call the same target.onViewClicked, so that method must tell
         // them apart by view id. An id added here without a matching case there is silently
         // ignored. Each id must also exist in the layout.
         view = Utils.findRequiredView(source, R.id.setting_id, "method 'onViewClicked'");
