@@ -74,7 +74,7 @@ public final class MerchantsActivity extends MVPBaseActivity {
         View _view = viewStub.inflate();
 
         // 初始化主界面TabHost
-        mTabHost = (MyFragmentTabHost) _view.findViewById(R.id.tab_layout);
+        mTabHost = _view.findViewById(R.id.tab_layout);
         // setup() must come before any addTab(). Tab fragments are placed into
         // android.R.id.tabcontent.
         mTabHost.setup(this, getSupportFragmentManager(), android.R.id.tabcontent);
@@ -96,9 +96,9 @@ public final class MerchantsActivity extends MVPBaseActivity {
         // 指定TabItem的Layout布局及自定义属性
         View _view = getLayoutInflater().inflate(R.layout.page_tab_item, null, false);
         //分别获取三个组件
-        ConstraintLayout tabLayout = (ConstraintLayout) _view.findViewById(R.id.tab_layout_onclick);
-        ImageView _vPageIndicator = (ImageView) _view.findViewById(R.id.bottom_tabs_item_img);
-        TextView _tvPageIndicatorLabel = (TextView) _view.findViewById(R.id.bottom_tabs_item_tv);
+        ConstraintLayout tabLayout = _view.findViewById(R.id.tab_layout_onclick);
+        ImageView _vPageIndicator = _view.findViewById(R.id.bottom_tabs_item_img);
+        TextView _tvPageIndicatorLabel = _view.findViewById(R.id.bottom_tabs_item_tv);
         //设置相应的logo
         Drawable drawable = ContextCompat.getDrawable(this, _drawableId);
         //给组建设置logo和文字

@@ -1,6 +1,5 @@
 package com.valnerix.clgshops.ui.warehouse;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.MotionEvent;
@@ -81,10 +80,10 @@ public class RealNameActivity extends MVPBaseActivity  {
             // skipMemoryCache(true) keeps these photos out of Glide's memory cache. The same icon
             // is the placeholder while loading and the error image, including when the extra is
             // absent.
-            Glide.with((Context) context).load(getIntent().getStringExtra("FontIcon"))
+            Glide.with(context).load(getIntent().getStringExtra("FontIcon"))
                     .error(R.mipmap.shop_bott_icon).placeholder(R.mipmap.shop_bott_icon).skipMemoryCache(true).centerCrop().into(mImageViewRound1);
 
-            Glide.with((Context) context).load(getIntent().getStringExtra("BackIcon"))
+            Glide.with(context).load(getIntent().getStringExtra("BackIcon"))
                     .error(R.mipmap.shop_bott_icon).placeholder(R.mipmap.shop_bott_icon).skipMemoryCache(true).centerCrop().into(mImageViewBackRound2);
 
             mRealNameTextView.setOnClickListener(null);

@@ -110,7 +110,7 @@ public class PersonalFragment extends MVPBaseFragment<PersonalContract.View, Per
         // example, a 63 px status bar gives topMargin 63.
         int statusBarHeight = ScreenUtils.getStatusBarHeight(getContext());
         ViewGroup.MarginLayoutParams sp = (ViewGroup.MarginLayoutParams) mPersonalTopView.getLayoutParams();
-        sp.topMargin = (int) statusBarHeight;
+        sp.topMargin = statusBarHeight;
         mPersonalTopView.setLayoutParams(sp);
         mSmartRefreshlayout.setOnRefreshListener(this);
     }
