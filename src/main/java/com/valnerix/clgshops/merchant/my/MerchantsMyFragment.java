@@ -86,7 +86,7 @@ public class MerchantsMyFragment extends MVPBaseFragment {
                 public void onClick(View v) {
                     popupWindow.dismiss();
                     PreferencesUtils.putInt(context, "USER_STATUS", 1);
-                    MainActivity.startActivity(context, 100);
+                    MainActivity.startActivity(context, MainActivity.HOME_FRAGMENT);
                     getActivity().finish();
 
                 }

@@ -1,5 +1,6 @@
 package com.valnerix.clgshops.ui.warehouse;
 
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Environment;
@@ -275,7 +276,7 @@ public class RealNameAuthActivity extends MVPBaseActivity<RealNameAuthContract.V
                 .imageSpanCount(4)
                 .isReturnEmpty(false)
                 .isAndroidQTransform(true)
-                .setRequestedOrientation(-1)
+                .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                 .isOriginalImageControl(false)
                 .isDisplayOriginalSize(true)
                 .isEditorImage(true)
