@@ -248,10 +248,10 @@ public class PersonalFragment extends MVPBaseFragment<PersonalContract.View, Per
                     final ImageView view2 = view.findViewById(R.id.dimess_image_view);
                     final TextView view3 = view.findViewById(R.id.sh_text_view);
                     popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                    // Integer.MIN_VALUE is 0x80000000, which is black at alpha 128. Because the
+                    // 0x80000000 is black at alpha 128. Because the
                     // popup is MATCH_PARENT in both directions, this half-transparent backdrop
                     // covers the whole screen.
-                    popupWindow.setBackgroundDrawable(new ColorDrawable(Integer.MIN_VALUE));
+                    popupWindow.setBackgroundDrawable(new ColorDrawable(0x80000000));
                     popupWindow.setAnimationStyle(R.style.AlertDialogStyle);
                     popupWindow.setTouchable(true);
                     popupWindow.setOutsideTouchable(true);
@@ -283,7 +283,7 @@ public class PersonalFragment extends MVPBaseFragment<PersonalContract.View, Per
                     final ImageView view2 = view.findViewById(R.id.dimess_image_view);
                     final TextView view3 = view.findViewById(R.id.sh_text_view);
                     popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                    popupWindow.setBackgroundDrawable(new ColorDrawable(Integer.MIN_VALUE));
+                    popupWindow.setBackgroundDrawable(new ColorDrawable(0x80000000));
                     popupWindow.setAnimationStyle(R.style.AlertDialogStyle);
                     popupWindow.setOutsideTouchable(false);
                     popupWindow.setFocusable(true);
@@ -308,7 +308,7 @@ public class PersonalFragment extends MVPBaseFragment<PersonalContract.View, Per
                     final TextView sh_text_view = view.findViewById(R.id.sh_text_view);
                     final TextView dls_text_view = view.findViewById(R.id.dls_text_view);
                     popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                    popupWindow.setBackgroundDrawable(new ColorDrawable(Integer.MIN_VALUE));
+                    popupWindow.setBackgroundDrawable(new ColorDrawable(0x80000000));
                     popupWindow.setAnimationStyle(R.style.AlertDialogStyle);
                     popupWindow.setOutsideTouchable(false);
                     popupWindow.setFocusable(true);
