@@ -99,7 +99,6 @@ public class MerchantsHomeFragment extends MVPBaseFragment<MerchantsHomeContract
 
     @Override
     public void GetOrderListDataSuccess(GetShopOrderListDataResponse getShopOrderListDataResponse) {
-        getShopOrderListDataResponse.getData();
         GetShopOrderListDataResponse.DataDTO dataDTO = getShopOrderListDataResponse.getData();
         // As with the user info, null data leaves the counts as they are.
         if (dataDTO == null) {

@@ -34,19 +34,15 @@ public class MerchantsHomePresenter extends BasePresenterImpl<MerchantsHomeContr
         // Loading is dismissed before routing. For user info, the order request that follows shows
         // it again.
         mView.dissmissLoading();
-        GetShopUserInfoResponse getShopUserInfoResponse;
-        GetShopOrderListDataResponse getShopOrderListDataResponse;
         // HOT_CODE (300) carries user info and CFG_CODE (400) carries the order board. Any other
         // id is ignored after dismissal.
         switch (javaCommonResponse.getRequestSequenceId()) {
             case HOT_CODE:
                 // The cast depends on the request sent with this id producing this response type.
-                getShopUserInfoResponse = (GetShopUserInfoResponse) javaCommonResponse;
-                mView.GetShopUserInfoSuccess(getShopUserInfoResponse);
+                mView.GetShopUserInfoSuccess((GetShopUserInfoResponse) javaCommonResponse);
                 break;
             case CFG_CODE:
-                getShopOrderListDataResponse = (GetShopOrderListDataResponse) javaCommonResponse;
-                mView.GetOrderListDataSuccess(getShopOrderListDataResponse);
+                mView.GetOrderListDataSuccess((GetShopOrderListDataResponse) javaCommonResponse);
                 break;
         }
     }

@@ -37,8 +37,7 @@ public class MyAddressPresenter extends BasePresenterImpl<MyAddressContract.View
         switch (response.getRequestSequenceId()) {
             case INFO_CODE:
                 // The cast relies on INFO_CODE being set only on the list request.
-                GetAddressBeanResponse mGetAddressBeanResponse = (GetAddressBeanResponse) response;
-                mView.GetUserAddressSuccess(mGetAddressBeanResponse);
+                mView.GetUserAddressSuccess((GetAddressBeanResponse) response);
                 break;
             case BOUCFG_CODE:
                 mView.GetDelAddressSuccess();

@@ -84,8 +84,7 @@ public class FavoriteAdapter extends MyListenerAdapter<FavoriteAdapter.ViewHolde
     @Override
     protected ViewHolder onCreateListenerDataViewHolder(final ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.favorite_list_item, viewGroup, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -36,8 +36,7 @@ public class IntegralDetailsPresenter extends BasePresenterImpl<IntegralDetailsC
         // A success with any other sequence id only dismisses the loading indicator.
         if (javaCommonResponse.getRequestSequenceId() == INFO_CODE) {
             // The cast relies on requests tagged INFO_CODE always producing this response type.
-            GetUserIntegralListDataResponse response = (GetUserIntegralListDataResponse) javaCommonResponse;
-            mView.GetIntegralListSuccess(response);
+            mView.GetIntegralListSuccess((GetUserIntegralListDataResponse) javaCommonResponse);
         }
     }
 

@@ -52,8 +52,7 @@ public class PersonalPresenter extends BasePresenterImpl<PersonalContract.View> 
         // The cast holds only because INFO_CODE requests reply with GetUserInfoResponse. Replies
         // with other ids just hide loading.
         if (response.getRequestSequenceId() == INFO_CODE) {
-            GetUserInfoResponse infoResponse = (GetUserInfoResponse) response;
-            mView.GetUserInfoSuccess(infoResponse);
+            mView.GetUserInfoSuccess((GetUserInfoResponse) response);
         }
     }
 }

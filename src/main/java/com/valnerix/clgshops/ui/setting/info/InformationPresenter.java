@@ -85,8 +85,7 @@ public class InformationPresenter  extends BasePresenterImpl<InformationContract
         // The request takes a list, which here holds only the one file. File only wraps the path;
         // nothing here checks that it exists.
         ArrayList<File> files = new ArrayList<>();
-        File file1 = new File(file);
-        files.add(file1);
+        files.add(new File(file));
         upUserInfoDataRequest.setFiles(files);
         upUserInfoDataRequest.setRequestType(RequestType.POST);
         upUserInfoDataRequest.setRequestSequenceId(IMAGE_CODE);
