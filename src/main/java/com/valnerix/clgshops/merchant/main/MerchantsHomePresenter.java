@@ -17,8 +17,8 @@ import com.valnerix.clgshops.network.response.GetShopUserInfoResponse;
 public class MerchantsHomePresenter extends BasePresenterImpl<MerchantsHomeContract.View> implements MerchantsHomeContract.Presenter, IJsonResultListener {
     private final int IMAGE_CODE = 100;
     private final int BOUCFG_CODE = 200;
-    private final int HOT_CODE = 300;
-    private final int CFG_CODE = 400;
+    private final int INFO_CODE = 300;
+    private final int BOARD_CODE = 400;
     private final int VERSION_CODE = 500;
 
     @Override
@@ -34,14 +34,14 @@ public class MerchantsHomePresenter extends BasePresenterImpl<MerchantsHomeContr
         // Loading is dismissed before routing. For user info, the order request that follows shows
         // it again.
         mView.dissmissLoading();
-        // HOT_CODE (300) carries user info and CFG_CODE (400) carries the order board. Any other
+        // INFO_CODE (300) carries user info and BOARD_CODE (400) carries the order board. Any other
         // id is ignored after dismissal.
         switch (javaCommonResponse.getRequestSequenceId()) {
-            case HOT_CODE:
+            case INFO_CODE:
                 // The cast depends on the request sent with this id producing this response type.
                 mView.GetShopUserInfoSuccess((GetShopUserInfoResponse) javaCommonResponse);
                 break;
-            case CFG_CODE:
+            case BOARD_CODE:
                 mView.GetOrderListDataSuccess((GetShopOrderListDataResponse) javaCommonResponse);
                 break;
         }
@@ -52,7 +52,7 @@ public class MerchantsHomePresenter extends BasePresenterImpl<MerchantsHomeContr
         mView.showLoading();
         GetShopUserInfoRequest getShopUserInfoRequest = new GetShopUserInfoRequest();
         getShopUserInfoRequest.setRequestType(RequestType.GET);
-        getShopUserInfoRequest.setRequestSequenceId(HOT_CODE);
+        getShopUserInfoRequest.setRequestSequenceId(INFO_CODE);
         // The builder receives the view that the request belongs to.
         RequestBuilder requestBuilder = new RequestBuilder(mView);
         requestBuilder.setRequest(getShopUserInfoRequest);
@@ -65,7 +65,7 @@ public class MerchantsHomePresenter extends BasePresenterImpl<MerchantsHomeContr
         mView.showLoading();
         GetShopBoardListDataRequest getShopBoardListDataRequest = new GetShopBoardListDataRequest();
         getShopBoardListDataRequest.setRequestType(RequestType.GET);
-        getShopBoardListDataRequest.setRequestSequenceId(CFG_CODE);
+        getShopBoardListDataRequest.setRequestSequenceId(BOARD_CODE);
         RequestBuilder requestBuilder = new RequestBuilder(mView);
         requestBuilder.setRequest(getShopBoardListDataRequest);
         OkHttpManagement.getInstance().addRequest(requestBuilder, this);

@@ -18,8 +18,8 @@ public class MyAddressPresenter extends BasePresenterImpl<MyAddressContract.View
     /**
      * 100 marks the list load and 200 the delete; 300 and 400 are never sent from here.
      */
-    private final int INFO_CODE = 100;
-    private final int BOUCFG_CODE = 200;
+    private final int LIST_CODE = 100;
+    private final int DEL_CODE = 200;
     private final int HOT_CODE = 300;
     private final int CFG_CODE = 400;
 
@@ -35,11 +35,11 @@ public class MyAddressPresenter extends BasePresenterImpl<MyAddressContract.View
     public void onResultSuccess(JavaCommonResponse response) {
         mView.dissmissLoading();
         switch (response.getRequestSequenceId()) {
-            case INFO_CODE:
-                // The cast relies on INFO_CODE being set only on the list request.
+            case LIST_CODE:
+                // The cast relies on LIST_CODE being set only on the list request.
                 mView.GetUserAddressSuccess((GetAddressBeanResponse) response);
                 break;
-            case BOUCFG_CODE:
+            case DEL_CODE:
                 mView.GetDelAddressSuccess();
                 break;
             // Replies with any other sequence id are ignored.
@@ -53,7 +53,7 @@ public class MyAddressPresenter extends BasePresenterImpl<MyAddressContract.View
         mView.showLoading();
         GetUserAddressDataRequest mGetUserAddressDataRequest = new GetUserAddressDataRequest();
         mGetUserAddressDataRequest.setRequestType(RequestType.GET);
-        mGetUserAddressDataRequest.setRequestSequenceId(INFO_CODE);
+        mGetUserAddressDataRequest.setRequestSequenceId(LIST_CODE);
         RequestBuilder mDevRequest = new RequestBuilder(mView);
         mDevRequest.setRequest(mGetUserAddressDataRequest);
 
@@ -67,7 +67,7 @@ public class MyAddressPresenter extends BasePresenterImpl<MyAddressContract.View
         GetDelAddressDataRequest mGetDelAddressDataRequest = new GetDelAddressDataRequest();
         mGetDelAddressDataRequest.receiverId = ReceiverId;
         mGetDelAddressDataRequest.setRequestType(RequestType.POST);
-        mGetDelAddressDataRequest.setRequestSequenceId(BOUCFG_CODE);
+        mGetDelAddressDataRequest.setRequestSequenceId(DEL_CODE);
         RequestBuilder mRequestBuilder = new RequestBuilder(mView);
         mRequestBuilder.setRequest(mGetDelAddressDataRequest);
         OkHttpManagement.getInstance().addRequest(mRequestBuilder, this);

@@ -20,7 +20,7 @@ public class AttentionPresenter extends BasePresenterImpl<AttentionContract.View
     /**
      * Must differ from DEL_CODE, because responses are routed by this id alone.
      */
-    private final int MSG_CODE = 100;
+    private final int LIST_CODE = 100;
     private final int DEL_CODE=200;
     @Override
     public void onResultFailure(JavaCommonResponse javaCommonResponse) {
@@ -34,8 +34,8 @@ public class AttentionPresenter extends BasePresenterImpl<AttentionContract.View
         int requestId = javaCommonResponse.getRequestSequenceId();
         // Any other id is ignored once loading has been hidden.
         switch (requestId) {
-            case MSG_CODE:
-                // Only the list request carries MSG_CODE, so its response is cast to the list
+            case LIST_CODE:
+                // Only the list request carries LIST_CODE, so its response is cast to the list
                 // type.
                 mView.GetAttentionDataSuccess((GetAttentionListResponse) javaCommonResponse);
                 break;
@@ -53,7 +53,7 @@ public class AttentionPresenter extends BasePresenterImpl<AttentionContract.View
         // current is the page index passed in from the activity.
         getAttentionListDataRequest.current = indexPage;
         getAttentionListDataRequest.setRequestType(RequestType.GET);
-        getAttentionListDataRequest.setRequestSequenceId(MSG_CODE);
+        getAttentionListDataRequest.setRequestSequenceId(LIST_CODE);
         RequestBuilder builder = new RequestBuilder(mView);
         builder.setRequest(getAttentionListDataRequest);
         OkHttpManagement.getInstance().addRequest(builder, this);

@@ -18,8 +18,8 @@ public class FavoritePresenter extends BasePresenterImpl<FavoriteContract.View> 
      * Sequence ids tag each request so that onResultSuccess can tell which call answered. Only 100
      * and 200 are ever sent.
      */
-    private final int IMAGE_CODE = 100;
-    private final int BOUCFG_CODE = 200;
+    private final int LIST_CODE = 100;
+    private final int DEL_CODE = 200;
     private final int HOT_CODE = 300;
     private final int CFG_CODE = 400;
 
@@ -37,10 +37,10 @@ public class FavoritePresenter extends BasePresenterImpl<FavoriteContract.View> 
         // An id with no case only hides the loading indicator. The cast in each case must match
         // the request sent with that id.
         switch (response.getRequestSequenceId()){
-            case IMAGE_CODE:
+            case LIST_CODE:
                 mView.GetRemarkListSuccess((GetRemarkDataResponse) response);
                 break;
-            case BOUCFG_CODE:
+            case DEL_CODE:
                 mView.QuXiaoShouCangSuccess();
                 break;
         }
@@ -53,7 +53,7 @@ public class FavoritePresenter extends BasePresenterImpl<FavoriteContract.View> 
         GetRemarkDataListRequest request = new GetRemarkDataListRequest();
         request.current = current;
         request.setRequestType(RequestType.GET);
-        request.setRequestSequenceId(IMAGE_CODE);
+        request.setRequestSequenceId(LIST_CODE);
         RequestBuilder builder = new RequestBuilder(mView);
         builder.setRequest(request);
         OkHttpManagement.getInstance().addRequest(builder, this);
@@ -65,7 +65,7 @@ public class FavoritePresenter extends BasePresenterImpl<FavoriteContract.View> 
         GetDeleteRemarkDataRequest request = new GetDeleteRemarkDataRequest();
         request.productIds = productIds;
         request.setRequestType(RequestType.POST);
-        request.setRequestSequenceId(BOUCFG_CODE);
+        request.setRequestSequenceId(DEL_CODE);
         RequestBuilder builder = new RequestBuilder(mView);
         builder.setRequest(request);
         OkHttpManagement.getInstance().addRequest(builder, this);

@@ -15,7 +15,7 @@ import com.valnerix.clgshops.network.response.GetWholesaleDataResponse;
  */
 public class WholesalePresenter extends BasePresenterImpl<WholesaleContract.View> implements WholesaleContract.Presenter, IJsonResultListener {
 
-    private final int MSG_CODE = 100;
+    private final int LIST_CODE = 100;
     private final int DEL_CODE = 200;
 
     @Override
@@ -28,7 +28,7 @@ public class WholesalePresenter extends BasePresenterImpl<WholesaleContract.View
     public void onResultSuccess(JavaCommonResponse javaCommonResponse) {
         mView.dissmissLoading();
         switch (javaCommonResponse.getRequestSequenceId()) {
-            case MSG_CODE:
+            case LIST_CODE:
                 mView.GetWholesaleDataSuccess((GetWholesaleDataResponse) javaCommonResponse);
                 break;
             case DEL_CODE:
@@ -43,7 +43,7 @@ public class WholesalePresenter extends BasePresenterImpl<WholesaleContract.View
         GetWholesaleDataListRequest getWholesaleDataListRequest = new GetWholesaleDataListRequest();
         getWholesaleDataListRequest.current = indexPage;
         getWholesaleDataListRequest.setRequestType(RequestType.GET);
-        getWholesaleDataListRequest.setRequestSequenceId(MSG_CODE);
+        getWholesaleDataListRequest.setRequestSequenceId(LIST_CODE);
         RequestBuilder builder = new RequestBuilder(mView);
         builder.setRequest(getWholesaleDataListRequest);
         OkHttpManagement.getInstance().addRequest(builder, this);

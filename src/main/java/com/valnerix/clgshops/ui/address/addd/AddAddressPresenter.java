@@ -19,8 +19,8 @@ public class AddAddressPresenter extends BasePresenterImpl<AddAddressContract.Vi
      * numbers only need to match this class's own switch.
      */
     private final int INFO_CODE = 100;
-    private final int BOUCFG_CODE = 200;
-    private final int HOT_CODE = 300;
+    private final int UPDATE_CODE = 200;
+    private final int CREATE_CODE = 300;
     private final int CFG_CODE = 400;
 
 
@@ -36,10 +36,10 @@ public class AddAddressPresenter extends BasePresenterImpl<AddAddressContract.Vi
         mView.dissmissLoading();
         switch (response.getRequestSequenceId()) {
             // Update and create each reach their own view callback, which shows its own message.
-            case BOUCFG_CODE:
+            case UPDATE_CODE:
                  mView.GetUpdateAddress();
                 break;
-            case HOT_CODE:
+            case CREATE_CODE:
                 mView.GetUserAddressSuccess();
                 break;
             default:
@@ -59,8 +59,8 @@ public class AddAddressPresenter extends BasePresenterImpl<AddAddressContract.Vi
         mGetUpdateAddressDataRequest.receiverDefault = receiverDefault;
         mGetUpdateAddressDataRequest.receiverId = receiverId;
         mGetUpdateAddressDataRequest.setRequestType(RequestType.POST);
-        // Must stay BOUCFG_CODE so the reply reaches GetUpdateAddress.
-        mGetUpdateAddressDataRequest.setRequestSequenceId(BOUCFG_CODE);
+        // Must stay UPDATE_CODE so the reply reaches GetUpdateAddress.
+        mGetUpdateAddressDataRequest.setRequestSequenceId(UPDATE_CODE);
         RequestBuilder mRequestBuilder = new RequestBuilder(mView);
         mRequestBuilder.setRequest(mGetUpdateAddressDataRequest);
         OkHttpManagement.getInstance().addRequest(mRequestBuilder, this);
@@ -77,7 +77,7 @@ public class AddAddressPresenter extends BasePresenterImpl<AddAddressContract.Vi
         mGetCreateAddressDataRequest.receiverDefault = receiverDefault;
         mGetCreateAddressDataRequest.setRequestType(RequestType.POST);
         // 300 routes the reply to GetUserAddressSuccess, which reports an add.
-        mGetCreateAddressDataRequest.setRequestSequenceId(HOT_CODE);
+        mGetCreateAddressDataRequest.setRequestSequenceId(CREATE_CODE);
         RequestBuilder mRequestBuilder = new RequestBuilder(mView);
         mRequestBuilder.setRequest(mGetCreateAddressDataRequest);
         OkHttpManagement.getInstance().addRequest(mRequestBuilder, this);

@@ -21,8 +21,8 @@ import java.util.ArrayList;
  */
 public class InformationPresenter  extends BasePresenterImpl<InformationContract.View> implements InformationContract.Presenter, IJsonResultListener {
 
-    private final int MSG_CODE = 100;
-    private final int DEL_CODE = 200;
+    private final int EDIT_CODE = 100;
+    private final int INFO_CODE = 200;
     private final int IMAGE_CODE = 300;
     /**
      * Any failed request hides the loading indicator and shows the server message, whichever call
@@ -41,10 +41,10 @@ public class InformationPresenter  extends BasePresenterImpl<InformationContract
         // and 300 for the image upload. Any other id still hides loading but calls nothing on the
         // view.
         switch (response.getRequestSequenceId()){
-            case MSG_CODE:
+            case EDIT_CODE:
                 mView.GetInfoEditSuccess();
                 break;
-            case DEL_CODE:
+            case INFO_CODE:
                 mView.GetUserInfoSuccess((GetUserInfoResponse)response);
                 break;
             case IMAGE_CODE:
@@ -61,7 +61,7 @@ public class InformationPresenter  extends BasePresenterImpl<InformationContract
         realNameAuthDataRequest.signature = signature;
         realNameAuthDataRequest.page_type = page_type;
         realNameAuthDataRequest.setRequestType(RequestType.POST);
-        realNameAuthDataRequest.setRequestSequenceId(MSG_CODE);
+        realNameAuthDataRequest.setRequestSequenceId(EDIT_CODE);
         RequestBuilder requestBuilder = new RequestBuilder(mView);
         requestBuilder.setRequest(realNameAuthDataRequest);
         OkHttpManagement.getInstance().addRequest(requestBuilder,this);
@@ -72,7 +72,7 @@ public class InformationPresenter  extends BasePresenterImpl<InformationContract
         mView.showLoading();
         GetUserInfoRequest userInfoRequest = new GetUserInfoRequest();
         userInfoRequest.setRequestType(RequestType.GET);
-        userInfoRequest.setRequestSequenceId(DEL_CODE);
+        userInfoRequest.setRequestSequenceId(INFO_CODE);
         RequestBuilder requestBuilder = new RequestBuilder(mView);
         requestBuilder.setRequest(userInfoRequest);
         OkHttpManagement.getInstance().addRequest(requestBuilder,this);
