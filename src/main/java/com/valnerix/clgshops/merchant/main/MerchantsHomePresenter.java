@@ -15,11 +15,8 @@ import com.valnerix.clgshops.network.response.GetShopUserInfoResponse;
  * One listener serves both requests; results are routed by request sequence id.
  */
 public class MerchantsHomePresenter extends BasePresenterImpl<MerchantsHomeContract.View> implements MerchantsHomeContract.Presenter, IJsonResultListener {
-    private final int IMAGE_CODE = 100;
-    private final int BOUCFG_CODE = 200;
     private final int INFO_CODE = 300;
     private final int BOARD_CODE = 400;
-    private final int VERSION_CODE = 500;
 
     @Override
     public void onResultFailure(JavaCommonResponse javaCommonResponse) {

@@ -16,13 +16,10 @@ import com.valnerix.clgshops.network.response.GetAddressBeanResponse;
  */
 public class MyAddressPresenter extends BasePresenterImpl<MyAddressContract.View> implements MyAddressContract.Presenter, IJsonResultListener {
     /**
-     * 100 marks the list load and 200 the delete; 300 and 400 are never sent from here.
+     * 100 marks the list load and 200 the delete.
      */
     private final int LIST_CODE = 100;
     private final int DEL_CODE = 200;
-    private final int HOT_CODE = 300;
-    private final int CFG_CODE = 400;
-
 
     @Override
     public void onResultFailure(JavaCommonResponse response) {

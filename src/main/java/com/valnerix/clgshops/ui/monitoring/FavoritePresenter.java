@@ -20,9 +20,6 @@ public class FavoritePresenter extends BasePresenterImpl<FavoriteContract.View> 
      */
     private final int LIST_CODE = 100;
     private final int DEL_CODE = 200;
-    private final int HOT_CODE = 300;
-    private final int CFG_CODE = 400;
-
 
     @Override
     public void onResultFailure(JavaCommonResponse response) {

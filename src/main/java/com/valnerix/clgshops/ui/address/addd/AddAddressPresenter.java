@@ -18,11 +18,8 @@ public class AddAddressPresenter extends BasePresenterImpl<AddAddressContract.Vi
      * 200 marks an update and 300 a create. Each presenter passes itself as the listener, so these
      * numbers only need to match this class's own switch.
      */
-    private final int INFO_CODE = 100;
     private final int UPDATE_CODE = 200;
     private final int CREATE_CODE = 300;
-    private final int CFG_CODE = 400;
-
 
     @Override
     public void onResultFailure(JavaCommonResponse response) {

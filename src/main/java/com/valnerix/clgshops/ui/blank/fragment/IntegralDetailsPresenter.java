@@ -19,9 +19,6 @@ public class IntegralDetailsPresenter extends BasePresenterImpl<IntegralDetailsC
      * to.
      */
     private final int INFO_CODE = 100;
-    private final int BOUCFG_CODE = 200;
-    private final int HOT_CODE = 300;
-    private final int CFG_CODE = 400;
 
     @Override
     public void onResultFailure(JavaCommonResponse javaCommonResponse) {

@@ -13,9 +13,6 @@ public class CouponsPresenter extends BasePresenterImpl<CouponsContract.View> im
      * Only INFO_CODE is sent and matched: it tags the list request so its reply can be recognised.
      */
     private final int INFO_CODE = 100;
-    private final int BOUCFG_CODE = 200;
-    private final int HOT_CODE = 300;
-    private final int CFG_CODE = 400;
     @Override
     public void onResultFailure(JavaCommonResponse response) {
         // Loading is dismissed on both result paths, whichever one arrives.

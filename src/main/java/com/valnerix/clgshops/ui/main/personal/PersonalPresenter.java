@@ -19,12 +19,6 @@ public class PersonalPresenter extends BasePresenterImpl<PersonalContract.View> 
     // 获取用户信息
     private final int INFO_CODE = 100;
 
-    private final int BOUCFG_CODE = 200;
-
-    private final int HOT_CODE = 300;
-
-    private final int CFG_CODE = 400;
-
     /**
      * Tags the request with INFO_CODE so onResultSuccess can match the reply. Loading is shown
      * here and hidden in either callback.
