@@ -26,8 +26,8 @@ import java.util.List;
 public class MyAddressActivity extends MVPBaseActivity<MyAddressContract.View, MyAddressPresenter> implements MyAddressContract.View, MyAddressAdapter.sOnItemClickListener {
 
     private int startType; // 界面跳转标志，为1时点击地址不返回选择结果
-    private MyAlertDialog dialogLogout;
-    private MyAddressAdapter myOnMessageAdapter;
+    private MyAlertDialog deleteDialog;
+    private MyAddressAdapter myAddressAdapter;
     private List<GetAddressDataBeanResponse.DataDTO> getAddressDataBeanResponseData;
 
     @Override
@@ -47,9 +47,9 @@ public class MyAddressActivity extends MVPBaseActivity<MyAddressContract.View, M
         mMsgRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         // The adapter keeps this same list instance. Later updates clear and refill it rather than
         // replace it, or the adapter would show stale data.
-        myOnMessageAdapter = new MyAddressAdapter(context, getAddressDataBeanResponseData);
-        myOnMessageAdapter.setsOnItemClickListener(this);
-        mMsgRecyclerView.setAdapter(myOnMessageAdapter);
+        myAddressAdapter = new MyAddressAdapter(context, getAddressDataBeanResponseData);
+        myAddressAdapter.setsOnItemClickListener(this);
+        mMsgRecyclerView.setAdapter(myAddressAdapter);
 
         // Both pull-to-refresh and load-more are off. The list reloads only in onResume and after
         // a delete.
@@ -111,7 +111,7 @@ public class MyAddressActivity extends MVPBaseActivity<MyAddressContract.View, M
         } else {
             mGroupCheckFail.setVisibility(View.VISIBLE);
         }
-        myOnMessageAdapter.notifyDataSetChanged();
+        myAddressAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -128,14 +128,14 @@ public class MyAddressActivity extends MVPBaseActivity<MyAddressContract.View, M
 
     @Override
     public void onDelItemClick(final int receiverId) {
-        dialogLogout = new MyAlertDialog(context).builder();
-        dialogLogout.setTitle("删除提醒", R.color.cl_333333)
+        deleteDialog = new MyAlertDialog(context).builder();
+        deleteDialog.setTitle("删除提醒", R.color.cl_333333)
                 .setMessage("确定要删除该地址吗？", R.color.color_button_start)
                 .setCancelable(true)
                 .setPositiveButton("取消", R.color.cl_747474, new MyAlertDialog.PositiveListner() {
                     @Override
                     public void onPositiveClick() {
-                        dialogLogout.dismiss();
+                        deleteDialog.dismiss();
                     }
                 }).setNegativeButton("删除", R.color.cl_747474, new MyAlertDialog.NegativeListner() {
             @Override
@@ -143,7 +143,7 @@ public class MyAddressActivity extends MVPBaseActivity<MyAddressContract.View, M
                 // The receiver id captured when the dialog opened goes to the presenter.
                 // GetDelAddressSuccess then reloads the whole list.
                 mPresenter.GetDelAddress(receiverId);
-                dialogLogout.dismiss();
+                deleteDialog.dismiss();
             }
         }).show();
     }

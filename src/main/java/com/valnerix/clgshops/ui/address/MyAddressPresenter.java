@@ -51,11 +51,11 @@ public class MyAddressPresenter extends BasePresenterImpl<MyAddressContract.View
         GetUserAddressDataRequest mGetUserAddressDataRequest = new GetUserAddressDataRequest();
         mGetUserAddressDataRequest.setRequestType(RequestType.GET);
         mGetUserAddressDataRequest.setRequestSequenceId(LIST_CODE);
-        RequestBuilder mDevRequest = new RequestBuilder(mView);
-        mDevRequest.setRequest(mGetUserAddressDataRequest);
+        RequestBuilder mRequestBuilder = new RequestBuilder(mView);
+        mRequestBuilder.setRequest(mGetUserAddressDataRequest);
 
         // showLoading runs before the send, and both result callbacks dismiss it.
-        OkHttpManagement.getInstance().addRequest(mDevRequest, this);
+        OkHttpManagement.getInstance().addRequest(mRequestBuilder, this);
     }
 
     @Override
