@@ -38,16 +38,16 @@ public class IntegralDetailsPresenter extends BasePresenterImpl<IntegralDetailsC
     }
 
     @Override
-    public void GetIntegralListData(int currentrs) {
+    public void GetIntegralListData(int current) {
         // Loading is shown here and dismissed in both the success and the failure callback.
         mView.showLoading();
-        GetUserIntegralDetailsRequest getProductDetailsRequest = new GetUserIntegralDetailsRequest();
+        GetUserIntegralDetailsRequest integralDetailsRequest = new GetUserIntegralDetailsRequest();
         // The page number is sent as the request's current field in a GET request.
-        getProductDetailsRequest.current = currentrs;
-        getProductDetailsRequest.setRequestType(RequestType.GET);
-        getProductDetailsRequest.setRequestSequenceId(INFO_CODE);
+        integralDetailsRequest.current = current;
+        integralDetailsRequest.setRequestType(RequestType.GET);
+        integralDetailsRequest.setRequestSequenceId(INFO_CODE);
         RequestBuilder request = new RequestBuilder(mView);
-        request.setRequest(getProductDetailsRequest);
+        request.setRequest(integralDetailsRequest);
         OkHttpManagement.getInstance().addRequest(request, this);
     }
 }
