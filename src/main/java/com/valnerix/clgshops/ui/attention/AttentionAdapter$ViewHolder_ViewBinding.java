@@ -22,8 +22,8 @@ public class AttentionAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the row layout lacks the id or holds another view type.
-    target.mNameTextView2 = Utils.findRequiredViewAsType(source, R.id.tv_goods_name, "field 'mNameTextView2'", AppCompatTextView.class);
-    target.mMsgTitleTextView = Utils.findRequiredViewAsType(source, R.id.ljzf_text_view, "field 'mMsgTitleTextView'", AppCompatTextView.class);
+    target.mShopNameTextView = Utils.findRequiredViewAsType(source, R.id.tv_goods_name, "field 'mShopNameTextView'", AppCompatTextView.class);
+    target.mUnfollowTextView = Utils.findRequiredViewAsType(source, R.id.ljzf_text_view, "field 'mUnfollowTextView'", AppCompatTextView.class);
     target.mIvGoodsImageView = Utils.findRequiredViewAsType(source, R.id.iv_goods_image, "field 'mIvGoodsImageView'", RoundedImageView.class);
   }
 
@@ -34,8 +34,8 @@ public class AttentionAdapter$ViewHolder_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mNameTextView2 = null;
-    target.mMsgTitleTextView = null;
+    target.mShopNameTextView = null;
+    target.mUnfollowTextView = null;
     target.mIvGoodsImageView = null;
   }
 }

@@ -45,7 +45,7 @@ public final class AttentionAdapter extends MyListenerAdapter<AttentionAdapter.V
                 .skipMemoryCache(true)
                 .centerCrop()
                 .into(holder.mIvGoodsImageView);
-        holder.mNameTextView2.setText("" + attentbean.getShopName());
+        holder.mShopNameTextView.setText("" + attentbean.getShopName());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -58,7 +58,7 @@ public final class AttentionAdapter extends MyListenerAdapter<AttentionAdapter.V
 
         // This text view works as the unfollow control, separate from the whole-row click that
         // opens the shop.
-        holder.mMsgTitleTextView.setOnClickListener(new View.OnClickListener() {
+        holder.mUnfollowTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
@@ -80,9 +80,9 @@ public final class AttentionAdapter extends MyListenerAdapter<AttentionAdapter.V
         @BindView(R.id.iv_goods_image)
         RoundedImageView mIvGoodsImageView;
         @BindView(R.id.ljzf_text_view)
-        AppCompatTextView mMsgTitleTextView;
+        AppCompatTextView mUnfollowTextView;
         @BindView(R.id.tv_goods_name)
-        AppCompatTextView mNameTextView2;
+        AppCompatTextView mShopNameTextView;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
