@@ -39,9 +39,9 @@ public class RealNameActivity extends MVPBaseActivity  {
     @BindView(R.id.Linear_view2)
     LinearLayout mCardBackView;
     @BindView(R.id.image_view_round)
-    RoundedImageView mImageViewRound1;
+    RoundedImageView mCardFrontImage;
     @BindView(R.id.image_view_back)
-    RoundedImageView mImageViewBackRound2;
+    RoundedImageView mCardBackImage;
 
     private PopupWindow popupWindow;
 
@@ -75,16 +75,16 @@ public class RealNameActivity extends MVPBaseActivity  {
             // back photos.
             mCardFrontView.setVisibility(View.GONE);
             mCardBackView.setVisibility(View.GONE);
-            mImageViewRound1.setVisibility(View.VISIBLE);
-            mImageViewBackRound2.setVisibility(View.VISIBLE);
+            mCardFrontImage.setVisibility(View.VISIBLE);
+            mCardBackImage.setVisibility(View.VISIBLE);
             // skipMemoryCache(true) keeps these photos out of Glide's memory cache. The same icon
             // is the placeholder while loading and the error image, including when the extra is
             // absent.
             Glide.with(context).load(getIntent().getStringExtra("FontIcon"))
-                    .error(R.mipmap.shop_bott_icon).placeholder(R.mipmap.shop_bott_icon).skipMemoryCache(true).centerCrop().into(mImageViewRound1);
+                    .error(R.mipmap.shop_bott_icon).placeholder(R.mipmap.shop_bott_icon).skipMemoryCache(true).centerCrop().into(mCardFrontImage);
 
             Glide.with(context).load(getIntent().getStringExtra("BackIcon"))
-                    .error(R.mipmap.shop_bott_icon).placeholder(R.mipmap.shop_bott_icon).skipMemoryCache(true).centerCrop().into(mImageViewBackRound2);
+                    .error(R.mipmap.shop_bott_icon).placeholder(R.mipmap.shop_bott_icon).skipMemoryCache(true).centerCrop().into(mCardBackImage);
 
             mRealNameTextView.setOnClickListener(null);
             mIdCardTextView.setOnClickListener(null);

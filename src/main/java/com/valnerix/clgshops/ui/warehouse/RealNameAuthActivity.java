@@ -62,9 +62,9 @@ public class RealNameAuthActivity extends MVPBaseActivity<RealNameAuthContract.V
     @BindView(R.id.Linear_view2)
     LinearLayout mCardBackView;
     @BindView(R.id.image_view_round)
-    RoundedImageView mImageViewRound1;
+    RoundedImageView mCardFrontImage;
     @BindView(R.id.image_view_back)
-    RoundedImageView mImageViewBackRound2;
+    RoundedImageView mCardBackImage;
     private PictureCropParameterStyle mCropParameterStyle;
     private PopupWindow popupWindow;
     /**
@@ -94,8 +94,8 @@ public class RealNameAuthActivity extends MVPBaseActivity<RealNameAuthContract.V
             mIdCardTextView.setText(getIntent().getStringExtra("CardId"));
             mCardFrontView.setVisibility(View.GONE);
             mCardBackView.setVisibility(View.GONE);
-            mImageViewRound1.setVisibility(View.VISIBLE);
-            mImageViewBackRound2.setVisibility(View.VISIBLE);
+            mCardFrontImage.setVisibility(View.VISIBLE);
+            mCardBackImage.setVisibility(View.VISIBLE);
             // Skipping the memory cache reloads the remote image each time the screen opens.
             Glide.with(context)
                     .load(getIntent().getStringExtra("FontIcon"))
@@ -103,14 +103,14 @@ public class RealNameAuthActivity extends MVPBaseActivity<RealNameAuthContract.V
                     .placeholder(R.mipmap.shop_bott_icon)
                     .skipMemoryCache(true)
                     .centerCrop()
-                    .into(mImageViewRound1);
+                    .into(mCardFrontImage);
             Glide.with(context)
                     .load(getIntent().getStringExtra("BackIcon"))
                     .error(R.mipmap.shop_bott_icon)
                     .placeholder(R.mipmap.shop_bott_icon)
                     .skipMemoryCache(true)
                     .centerCrop()
-                    .into(mImageViewBackRound2);
+                    .into(mCardBackImage);
         }
     }
 
@@ -376,26 +376,26 @@ public class RealNameAuthActivity extends MVPBaseActivity<RealNameAuthContract.V
                 // paths.
                 if (fontCard) {
                     mCardFrontView.setVisibility(View.GONE);
-                    mImageViewRound1.setVisibility(View.VISIBLE);
+                    mCardFrontImage.setVisibility(View.VISIBLE);
                     Glide.with(RealNameAuthActivity.this)
                             .load(media.getCutPath())
                             .centerCrop()
                             .placeholder(R.mipmap.ic_launcher)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
-                            .into(mImageViewRound1);
+                            .into(mCardFrontImage);
                     // The front upload receives the whole media item, while the back receives only
                     // its compressed path, matching the two presenter signatures.
                     str_front = "";
                     mPresenter.UploadFontFile(media);
                 } else if (backCard) {
                     mCardBackView.setVisibility(View.GONE);
-                    mImageViewBackRound2.setVisibility(View.VISIBLE);
+                    mCardBackImage.setVisibility(View.VISIBLE);
                     Glide.with(RealNameAuthActivity.this)
                             .load(media.getCutPath())
                             .centerCrop()
                             .placeholder(R.mipmap.ic_launcher)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
-                            .into(mImageViewBackRound2);
+                            .into(mCardBackImage);
                     str_back = "";
                     mPresenter.UploadBackFile(media.getCompressPath());
                 }

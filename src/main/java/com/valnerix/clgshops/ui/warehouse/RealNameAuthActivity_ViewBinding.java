@@ -54,8 +54,8 @@ public class RealNameAuthActivity_ViewBinding implements Unbinder {
     target.mIdCardTextView = Utils.findRequiredViewAsType(source, R.id.idcard_text, "field 'mIdCardTextView'", EditTextField.class);
     target.mCardFrontView = Utils.findRequiredViewAsType(source, R.id.Linear_view1, "field 'mCardFrontView'", LinearLayout.class);
     target.mCardBackView = Utils.findRequiredViewAsType(source, R.id.Linear_view2, "field 'mCardBackView'", LinearLayout.class);
-    target.mImageViewRound1 = Utils.findRequiredViewAsType(source, R.id.image_view_round, "field 'mImageViewRound1'", RoundedImageView.class);
-    target.mImageViewBackRound2 = Utils.findRequiredViewAsType(source, R.id.image_view_back, "field 'mImageViewBackRound2'", RoundedImageView.class);
+    target.mCardFrontImage = Utils.findRequiredViewAsType(source, R.id.image_view_round, "field 'mCardFrontImage'", RoundedImageView.class);
+    target.mCardBackImage = Utils.findRequiredViewAsType(source, R.id.image_view_back, "field 'mCardBackImage'", RoundedImageView.class);
     // Only the click handler is bound here; the activity has no field for the back button.
     view = Utils.findRequiredView(source, R.id.btn_back, "method 'onViewClicked'");
     viewBtnBack = view;
@@ -99,8 +99,8 @@ public class RealNameAuthActivity_ViewBinding implements Unbinder {
     target.mIdCardTextView = null;
     target.mCardFrontView = null;
     target.mCardBackView = null;
-    target.mImageViewRound1 = null;
-    target.mImageViewBackRound2 = null;
+    target.mCardFrontImage = null;
+    target.mCardBackImage = null;
 
     viewRightTitleText.setOnClickListener(null);
     viewRightTitleText = null;
