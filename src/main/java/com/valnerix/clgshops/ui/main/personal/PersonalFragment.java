@@ -208,7 +208,7 @@ public class PersonalFragment extends MVPBaseFragment<PersonalContract.View, Per
         } else if (mInfoDataBean.getAuthentication() == -1 || mInfoDataBean.getAuthentication() == 0) {
             //身份申请
             View view = LayoutInflater.from(context).inflate(R.layout.layout_authent_dialog, null);
-            TextView view1 = view.findViewById(R.id.tv_positive);
+            TextView positiveTextView = view.findViewById(R.id.tv_positive);
             popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             popupWindow.setOutsideTouchable(false);
             popupWindow.setFocusable(true);
@@ -226,7 +226,7 @@ public class PersonalFragment extends MVPBaseFragment<PersonalContract.View, Per
                 }
             });
             popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
-            view1.setOnClickListener(new View.OnClickListener() {
+            positiveTextView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     startActivity(RealNameAuthActivity.class);
@@ -244,9 +244,9 @@ public class PersonalFragment extends MVPBaseFragment<PersonalContract.View, Per
                 if (mInfoDataBean.getIdentifyRoles().isMerchant()) {
                     //是商户
                     View view = LayoutInflater.from(context).inflate(R.layout.layout_merchant_dialog, null);
-                    final TextView view1 = view.findViewById(R.id.dismes_text_view);
-                    final ImageView view2 = view.findViewById(R.id.dimess_image_view);
-                    final TextView view3 = view.findViewById(R.id.sh_text_view);
+                    final TextView dismesTextView = view.findViewById(R.id.dismes_text_view);
+                    final ImageView dimessImageView = view.findViewById(R.id.dimess_image_view);
+                    final TextView shTextView = view.findViewById(R.id.sh_text_view);
                     popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     // 0x80000000 is black at alpha 128. Because the
                     // popup is MATCH_PARENT in both directions, this half-transparent backdrop
@@ -257,14 +257,14 @@ public class PersonalFragment extends MVPBaseFragment<PersonalContract.View, Per
                     popupWindow.setOutsideTouchable(true);
                     popupWindow.setFocusable(true);
                     popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
-                    view3.setText("立即切换到商户身份？");
-                    view2.setOnClickListener(new View.OnClickListener() {
+                    shTextView.setText("立即切换到商户身份？");
+                    dimessImageView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             popupWindow.dismiss();
                         }
                     });
-                    view1.setOnClickListener(new View.OnClickListener() {
+                    dismesTextView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             popupWindow.dismiss();
@@ -279,23 +279,23 @@ public class PersonalFragment extends MVPBaseFragment<PersonalContract.View, Per
                 } else if (mInfoDataBean.getIdentifyRoles().isAgent()) {
                     //是代理商
                     View view = LayoutInflater.from(context).inflate(R.layout.layout_merchant_dialog, null);
-                    final TextView view1 = view.findViewById(R.id.dismes_text_view);
-                    final ImageView view2 = view.findViewById(R.id.dimess_image_view);
-                    final TextView view3 = view.findViewById(R.id.sh_text_view);
+                    final TextView dismesTextView = view.findViewById(R.id.dismes_text_view);
+                    final ImageView dimessImageView = view.findViewById(R.id.dimess_image_view);
+                    final TextView shTextView = view.findViewById(R.id.sh_text_view);
                     popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     popupWindow.setBackgroundDrawable(new ColorDrawable(0x80000000));
                     popupWindow.setAnimationStyle(R.style.AlertDialogStyle);
                     popupWindow.setOutsideTouchable(false);
                     popupWindow.setFocusable(true);
                     popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
-                    view3.setText("立即切换到代理商身份？");
-                    view2.setOnClickListener(new View.OnClickListener() {
+                    shTextView.setText("立即切换到代理商身份？");
+                    dimessImageView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             popupWindow.dismiss();
                         }
                     });
-                    view1.setOnClickListener(new View.OnClickListener() {
+                    dismesTextView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             popupWindow.dismiss();
@@ -303,8 +303,8 @@ public class PersonalFragment extends MVPBaseFragment<PersonalContract.View, Per
                     });
                 } else {
                     View view = LayoutInflater.from(context).inflate(R.layout.layout_alert_acc_dialog, null);
-                    final TextView view1 = view.findViewById(R.id.dismes_text_view);
-                    final TextView view2 = view.findViewById(R.id.success_text_view);
+                    final TextView dismesTextView = view.findViewById(R.id.dismes_text_view);
+                    final TextView successTextView = view.findViewById(R.id.success_text_view);
                     final TextView sh_text_view = view.findViewById(R.id.sh_text_view);
                     final TextView dls_text_view = view.findViewById(R.id.dls_text_view);
                     popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -340,13 +340,13 @@ public class PersonalFragment extends MVPBaseFragment<PersonalContract.View, Per
                             isFlag = 2.0;
                         }
                     });
-                    view1.setOnClickListener(new View.OnClickListener() {
+                    dismesTextView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             popupWindow.dismiss();
                         }
                     });
-                    view2.setOnClickListener(new View.OnClickListener() {
+                    successTextView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             if (isFlag == 1) {
