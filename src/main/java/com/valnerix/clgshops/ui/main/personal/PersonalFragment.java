@@ -95,9 +95,8 @@ public class PersonalFragment extends MVPBaseFragment<PersonalContract.View, Per
      * Identity picked in the switch dialog: 1.0 when sh_text_view is chosen, 2.0 when
      * dls_text_view is chosen. Only exact 1.0 and 2.0 are ever assigned.
      */
-    private double isFlag;
+    private double pickedIdentity;
     private PopupWindow popupWindow;
-    private int isFlage = -1;
 
     @Override
     protected int onSetContentViewId() {
@@ -312,13 +311,13 @@ public class PersonalFragment extends MVPBaseFragment<PersonalContract.View, Per
                     popupWindow.setAnimationStyle(R.style.AlertDialogStyle);
                     popupWindow.setOutsideTouchable(false);
                     popupWindow.setFocusable(true);
-                    // The dialog opens with sh_text_view highlighted, and isFlag is set to 1.0 to
-                    // match. The two click handlers below swap the styles and the flag together,
-                    // so the highlight and isFlag always agree.
+                    // The dialog opens with sh_text_view highlighted, and pickedIdentity is set to
+                    // 1.0 to match. The two click handlers below swap the styles and the value
+                    // together, so the highlight and pickedIdentity always agree.
                     sh_text_view.setBackgroundResource(R.drawable.pop_click_item_text);
                     dls_text_view.setBackgroundResource(R.drawable.line_color_kuang);
                     sh_text_view.setTextColor(getResources().getColor(R.color.color_button_start));
-                    isFlag = 1.0;
+                    pickedIdentity = 1.0;
                     popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
                     sh_text_view.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -327,7 +326,7 @@ public class PersonalFragment extends MVPBaseFragment<PersonalContract.View, Per
                             sh_text_view.setTextColor(getResources().getColor(R.color.color_button_start));
                             dls_text_view.setBackgroundResource(R.drawable.line_color_kuang);
                             dls_text_view.setTextColor(getResources().getColor(R.color.cl_000000));
-                            isFlag = 1.0;
+                            pickedIdentity = 1.0;
                         }
                     });
                     dls_text_view.setOnClickListener(new View.OnClickListener() {
@@ -337,7 +336,7 @@ public class PersonalFragment extends MVPBaseFragment<PersonalContract.View, Per
                             dls_text_view.setTextColor(getResources().getColor(R.color.color_button_start));
                             sh_text_view.setBackgroundResource(R.drawable.line_color_kuang);
                             sh_text_view.setTextColor(getResources().getColor(R.color.cl_000000));
-                            isFlag = 2.0;
+                            pickedIdentity = 2.0;
                         }
                     });
                     dismesTextView.setOnClickListener(new View.OnClickListener() {
@@ -349,9 +348,9 @@ public class PersonalFragment extends MVPBaseFragment<PersonalContract.View, Per
                     successTextView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            if (isFlag == 1) {
+                            if (pickedIdentity == 1) {
 
-                            } else if (isFlag == 2) {
+                            } else if (pickedIdentity == 2) {
 
                             }
                             popupWindow.dismiss();
