@@ -180,7 +180,7 @@ public class AddAddressActivity extends MVPBaseActivity<AddAddressContract.View,
 
 
     @Override
-    public void GetUserAddressSuccess() {
+    public void GetCreateAddressSuccess() {
         // Both success paths show a message and close the screen.
         showErrMsg("添加成功");
         finishActivity();

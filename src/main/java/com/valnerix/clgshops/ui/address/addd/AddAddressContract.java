@@ -9,7 +9,7 @@ public class AddAddressContract {
      */
     interface View extends BaseView {
 
-        void GetUserAddressSuccess();
+        void GetCreateAddressSuccess();
 
         void GetUpdateAddress();
     }

@@ -37,7 +37,7 @@ public class AddAddressPresenter extends BasePresenterImpl<AddAddressContract.Vi
                  mView.GetUpdateAddress();
                 break;
             case CREATE_CODE:
-                mView.GetUserAddressSuccess();
+                mView.GetCreateAddressSuccess();
                 break;
             default:
                 break;
@@ -73,7 +73,7 @@ public class AddAddressPresenter extends BasePresenterImpl<AddAddressContract.Vi
         mGetCreateAddressDataRequest.receiverAddress = receiverAddress;
         mGetCreateAddressDataRequest.receiverDefault = receiverDefault;
         mGetCreateAddressDataRequest.setRequestType(RequestType.POST);
-        // 300 routes the reply to GetUserAddressSuccess, which reports an add.
+        // 300 routes the reply to GetCreateAddressSuccess, which reports an add.
         mGetCreateAddressDataRequest.setRequestSequenceId(CREATE_CODE);
         RequestBuilder mRequestBuilder = new RequestBuilder(mView);
         mRequestBuilder.setRequest(mGetCreateAddressDataRequest);
