@@ -128,9 +128,9 @@ public class RealNameAuthActivity extends MVPBaseActivity<RealNameAuthContract.V
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.right_title_text:
-                // Submission happens only when every check in UserInfoData passes. Its error
+                // Submission happens only when every check in isInputComplete passes. Its error
                 // message has already been shown when it returns false.
-                if (!UserInfoData()) {
+                if (!isInputComplete()) {
                     break;
                 } else {
                     mPresenter.UserRealNameAuthData(mRealNameTextView.getText().toString().trim(),
@@ -157,7 +157,7 @@ public class RealNameAuthActivity extends MVPBaseActivity<RealNameAuthContract.V
      * Checks run in on-screen order and stop at the first failure, so the user sees one message at
      * a time.
      */
-    private boolean UserInfoData() {
+    private boolean isInputComplete() {
         if (TextUtils.isEmpty(mRealNameTextView.getText().toString())) {
             showErrMsg("请输入您的真实姓名");
             return false;

@@ -101,7 +101,7 @@ public class AddAddressActivity extends MVPBaseActivity<AddAddressContract.View,
             case R.id.right_title_text:
                 // Validation runs before any request. The first failing field shows a message and
                 // stops the save.
-                if (!EditTextNull()) return;
+                if (!isInputComplete()) return;
                 if (page_id == 1) {
                     // Text values are trimmed before sending, and the default flag is read from
                     // the switch at click time.
@@ -127,7 +127,7 @@ public class AddAddressActivity extends MVPBaseActivity<AddAddressContract.View,
     /**
      * Returns true only when all four fields pass; they are checked in form order.
      */
-    private boolean EditTextNull() {
+    private boolean isInputComplete() {
         if (TextUtils.isEmpty(mAddressNameTextView.getText().toString().trim())) {
             showErrMsg("请输入联系人姓名");
             return false;
