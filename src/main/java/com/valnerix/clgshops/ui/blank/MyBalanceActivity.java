@@ -56,8 +56,7 @@ public class MyBalanceActivity extends MVPBaseActivity {
     protected void onSetUpView(Bundle savedInstanceState) {
 
         fragments = new ArrayList<>();
-        Pair<Fragment, String> pair1 = new Pair(new IntegralDetailsFragment(), 0);
-        fragments.add(pair1);
+        fragments.add(new Pair(new IntegralDetailsFragment(), 0));
         // Tab titles are matched to fragments by position, so there must be one title for each
         // fragment.
         final TabLayoutAdapter adapter = new TabLayoutAdapter(getSupportFragmentManager(), fragments, Arrays.asList("积分明细"));

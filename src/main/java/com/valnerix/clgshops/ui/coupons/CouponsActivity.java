@@ -34,12 +34,10 @@ public class CouponsActivity extends MVPBaseActivity{
     @Override
     protected void onSetUpView(Bundle savedInstanceState) {
         List fragments = new ArrayList<>();
-        CouponsFragment fragment1=new CouponsFragment();
-        CouponsFragment fragment2=new CouponsFragment();
         // The ints 1 and 2 match the tab_id values CouponsFragment checks: 1 requests enabled
         // coupons, 2 disabled ones.
-        fragments.add(new Pair(fragment1, 1));
-        fragments.add(new Pair(fragment2, 2));
+        fragments.add(new Pair(new CouponsFragment(), 1));
+        fragments.add(new Pair(new CouponsFragment(), 2));
         // Titles are listed in the same order as the fragment pairs above.
         TabLayoutAdapter adapter =new TabLayoutAdapter(getSupportFragmentManager(), fragments, Arrays.asList("未使用", "已失效"));
         mViewPager.setAdapter(adapter);
