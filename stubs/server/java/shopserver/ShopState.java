@@ -188,7 +188,7 @@ final class ShopState {
     }
 
     private void routes() {
-        // C1 catalogue
+        // catalogue
         routes.put("/app/carousel/getImages", this::carousel);
         routes.put("/app/home/boutiquecfg/query", this::boutiqueCfg);
         routes.put("/app/home/boutiqueproduct/query", this::boutiqueProducts);
@@ -199,13 +199,13 @@ final class ShopState {
         routes.put("/app/model/agent/query", this::modelQuery);
         routes.put("/app/category/main", r -> categoryList(r, 0));
         routes.put("/app/category/sub", r -> categoryList(r, intParam(r, "id", 0)));
-        // C2 shops
+        // shops
         routes.put("/app/shop/getById", this::shopById);
         routes.put("/app/shop/getByCustom", this::shopByCustom);
         routes.put("/app/shop/getList", this::shopList);
         routes.put("/app/shop/getByUserId", this::shopByUser);
         routes.put("/app/dashboard/shop/query", this::dashboard);
-        // C3 auth and profile
+        // auth and profile
         routes.put("/app/sms/send", this::smsSend);
         routes.put("/app/user/login", this::login);
         routes.put("/app/user/register", this::register);
@@ -221,37 +221,37 @@ final class ShopState {
         routes.put("/app/delOpenid", this::delOpenid);
         routes.put("/app/push/registToken", this::registPushToken);
         routes.put("/app/push/msgList", this::msgList);
-        // C4 addresses
+        // addresses
         routes.put("/app/address/getByUserId", this::addressList);
         routes.put("/app/address/getById", this::addressById);
         routes.put("/app/address/create", r -> addressSave(r, false));
         routes.put("/app/address/updateById", r -> addressSave(r, true));
         routes.put("/app/address/deleteById", this::addressDelete);
-        // C5 cart
+        // cart
         routes.put("/app/cart/query", this::cartQuery);
         routes.put("/app/cart/add", this::cartAdd);
         routes.put("/app/cart/increase", r -> cartChange(r, 1, false));
         routes.put("/app/cart/reduce", r -> cartChange(r, -1, false));
         routes.put("/app/cart/update", r -> cartChange(r, intParam(r, "modelQuantity", 0), true));
-        // C6 orders and payment
+        // orders and payment
         routes.put("/app/order/create", this::orderCreate);
         routes.put("/app/order/getOrders", this::orderList);
         routes.put("/app/order/cancelOrder", this::orderCancel);
         routes.put("/app/alipay/pay", this::aliPay);
         routes.put("/app/wxpay/appPay", this::wxPay);
-        // C7 favorites and follows
+        // favorites and follows
         routes.put("/app/productRemark/add", this::favoriteAdd);
         routes.put("/app/productRemark/delete", this::favoriteDelete);
         routes.put("/app/productRemark/query", this::favoriteQuery);
         routes.put("/app/shopremark/add", this::followAdd);
         routes.put("/app/shopremark/delete", this::followDelete);
         routes.put("/app/shopremark/query", this::followQuery);
-        // C8 points, coupons, wholesale
+        // points, coupons, wholesale
         routes.put("/app/points/getList", this::pointsList);
         routes.put("/app/coupon/getWithUser", this::coupons);
         routes.put("/app/customizied/getList", this::wholesaleList);
         routes.put("/app/customizied/delete", this::wholesaleDelete);
-        // C9 version
+        // version
         routes.put("/app/version/query", this::version);
     }
 
@@ -474,7 +474,7 @@ final class ShopState {
         return o;
     }
 
-    // ---- C1 catalogue ----
+    // ---- catalogue ----
 
     private Object carousel(Req r) {
         int type = intParam(r, "type", 2);
@@ -616,7 +616,7 @@ final class ShopState {
         return out;
     }
 
-    // ---- C2 shops ----
+    // ---- shops ----
 
     private JSONObject shop(int shopId) {
         JSONObject s = shops.get(shopId);
@@ -749,7 +749,7 @@ final class ShopState {
         return o;
     }
 
-    // ---- C3 auth, SMS, profile ----
+    // ---- auth, SMS, profile ----
 
     private static String phone(Req r) {
         String phone = nvl(str(r, "cellphone")).trim();
@@ -1081,7 +1081,7 @@ final class ShopState {
         messages.add(m);
     }
 
-    // ---- C4 addresses ----
+    // ---- addresses ----
 
     private JSONObject addressItem(JSONObject a) {
         JSONObject o = obj();
@@ -1191,7 +1191,7 @@ final class ShopState {
         return null;
     }
 
-    // ---- C5 cart ----
+    // ---- cart ----
 
     private JSONObject model(JSONObject product, int modelId) {
         JSONObject m = models.get(modelId);
@@ -1319,7 +1319,7 @@ final class ShopState {
         return null;
     }
 
-    // ---- C6 orders and payment ----
+    // ---- orders and payment ----
 
     private Object orderCreate(Req r) {
         JSONObject u = requireUser(r);
@@ -1525,7 +1525,7 @@ final class ShopState {
         return x;
     }
 
-    // ---- C7 favorites and follows ----
+    // ---- favorites and follows ----
 
     private LinkedHashMap<Integer, Integer> favoritesOf(JSONObject u) {
         return favorites.computeIfAbsent(u.getIntValue("id"), k -> new LinkedHashMap<>());
@@ -1593,7 +1593,7 @@ final class ShopState {
         return paged("data", all, page(all, r, "current"), r, "current");
     }
 
-    // ---- C8 points, coupons, wholesale ----
+    // ---- points, coupons, wholesale ----
 
     private int pointsUsable(int userId) {
         int sum = 0;
@@ -1677,7 +1677,7 @@ final class ShopState {
         return null;
     }
 
-    // ---- C9 version ----
+    // ---- version ----
 
     private Object version(Req r) {
         JSONObject o = obj();
