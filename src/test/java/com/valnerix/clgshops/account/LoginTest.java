@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 1-3 and 10 of the spec: the agreements, logging in with an SMS code or a password (记住密码), and the push
+ * The agreements, logging in with an SMS code or a password (记住密码), and the push
  * token sent after a phone login.
  */
 public class LoginTest extends AccountBase {

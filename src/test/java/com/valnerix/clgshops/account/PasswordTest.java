@@ -18,7 +18,7 @@ import com.valnerix.clgshops.ui.upiphone.ChangeLoginPassWordActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs 7 and 8 of the spec: 忘记密码 from the login screen, 修改登录密码 from 设置 → 账户安全. */
+/** 忘记密码 from the login screen, 修改登录密码 from 设置 → 账户安全. */
 public class PasswordTest extends AccountBase {
 
     private static ForgetActivity forgetScreen() throws Exception {

@@ -16,7 +16,7 @@ import com.valnerix.clgshops.ui.login.registered.RegisteredActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 6 of the spec: 注册 from the login screen. */
+/** 注册 from the login screen. */
 public class RegisterTest extends AccountBase {
 
     private static RegisteredActivity registerScreen() throws Exception {

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Jobs 9, 11 and 53 of the spec: 退出登录 from 设置, the forced re-login answers 199 and 188, 账号注销. */
+/** 退出登录 from 设置, the forced re-login answers 199 and 188, 账号注销. */
 public class SessionTest extends AccountBase {
 
     private static Intent nextStarted() {

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * Jobs 4, 5, 51 and 52 of the spec: WeChat login, binding a phone to it, binding and unbinding from 账户安全.
+ * WeChat login, binding a phone to it, binding and unbinding from 账户安全.
  * WeChat itself is not here: its check says so, and its part (returning SendAuth.Resp to WXEntryActivity) is done
  * by the test; the OAuth web API (Config.WX_API_URL) is the shop server's stand-in.
  */

@@ -27,7 +27,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 14 (boutique area), 15 (定制 / 批发 / 好物) and 16 (shop list), each opened from the home page. */
+/** The boutique area, 定制 / 批发 / 好物 and the shop list, each opened from the home page. */
 public class AreasTest extends BrowseBase {
 
     private static List<String> names(RecyclerView list, int count, int nameId) {

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Jobs 21 (details), 22 (parameters, image preview), 23 (favorite), 24 (share to WeChat), 25 (customer service). */
+/** Goods details, their parameters and image preview, favorite, share to WeChat, customer service. */
 public class GoodsDetailsTest extends BrowseBase {
 
     /** The details of the first hot product (蓝牙降噪耳机, shop 1), opened from the home page. */

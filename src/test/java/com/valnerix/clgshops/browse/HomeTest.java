@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 
 
 
-/** Jobs 0 (splash image), 12 (home page) and 13 (banner targets). */
+/** The splash image, the home page and the banner's targets. */
 public class HomeTest extends BrowseBase {
 
     @Test

@@ -14,7 +14,7 @@ import com.valnerix.clgshops.ui.msg.MyOnMessageActivity;
 
 import org.junit.Test;
 
-/** Job 26: the home bell lists the logged-in user's messages from the server. */
+/** The home bell lists the logged-in user's messages from the server. */
 public class MessagesTest extends BrowseBase {
 
     @Test

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 17: search from the home page, with the history kept in the "history" pref. */
+/** Search from the home page, with the history kept in the "history" pref. */
 public class SearchTest extends BrowseBase {
 
     private static void search(SearchGoodsActivity screen, String term) {

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 19 (a shop's page and its 商品 / 定制 / 批发 lists) and 20 (follow / unfollow). */
+/** A shop's page and its 商品 / 定制 / 批发 lists, and follow / unfollow. */
 public class ShopPageTest extends BrowseBase {
 
     /** The shop page as the shop label of the first hot product (shop 1) opens it. */

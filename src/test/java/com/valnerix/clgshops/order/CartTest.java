@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Jobs 27-31: the buy popup, the cart (tab and SatOrderCardActivity), quantities, check out, buy now. */
+/** The buy popup, the cart (tab and SatOrderCardActivity), quantities, check out, buy now. */
 public class CartTest extends OrderJobsBase {
 
     static RecyclerView cartList(CartFragment cart) {

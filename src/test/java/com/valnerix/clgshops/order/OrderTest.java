@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** Jobs 32-38: place an order, pay (billing answers unpaid), my orders, cancel, details, buy again. */
+/** Place an order, pay (billing answers unpaid), my orders, cancel, details, buy again. */
 public class OrderTest extends OrderJobsBase {
 
     static JSONObject onlyOrder(String phone) {

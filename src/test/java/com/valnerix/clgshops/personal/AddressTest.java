@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 
 /**
- * 地址管理 (job 41): list, add with the region picker and the form's checks, edit, default first, delete after
+ * 地址管理: list, add with the region picker and the form's checks, edit, default first, delete after
  * confirming; opened from the order confirmation a tap returns the address.
  */
 public class AddressTest extends PersonalTest {

@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 
 /**
- * 切换身份 (jobs 50, 56): the merchant switches to MerchantsActivity, whose 商家 tab shows the server's counts of its
+ * 切换身份: the merchant switches to MerchantsActivity, whose 商家 tab shows the server's counts of its
  * shop's orders, and back from its 我的; the launcher opens the mode chosen last.
  */
 public class IdentityTest extends PersonalTest {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * 个人信息 (jobs 46, 47, 49) and the real-name application (job 48).
+ * 个人信息 and the real-name application.
  */
 public class InformationTest extends PersonalTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * 我的关注 (job 42) and 收藏夹 (job 43): listed from the server, a row opens the shop / the goods, one removed.
+ * 我的关注 and 收藏夹: listed from the server, a row opens the shop / the goods, one removed.
  */
 public class MarksTest extends PersonalTest {
 

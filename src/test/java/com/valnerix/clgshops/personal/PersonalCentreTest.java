@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.stream.Collectors;
 
 /**
- * 我的 (jobs 40, 44, 45): the fields and badges from the server's user info, the points and their history, the coupons.
+ * 我的: the fields and badges from the server's user info, the points and their history, the coupons.
  */
 public class PersonalCentreTest extends PersonalTest {
 

@@ -26,7 +26,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * 设置 (jobs 54, 55): clearing the cache, the update check against the server's version from 设置 and 关于我们, the
+ * 设置: clearing the cache, the update check against the server's version from 设置 and 关于我们, the
  * privacy page.
  */
 public class SettingTest extends PersonalTest {

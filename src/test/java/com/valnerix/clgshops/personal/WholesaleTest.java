@@ -15,7 +15,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * 我的批发 (job 57): the user's wholesale records listed from the server in WholesaleActivity; one removed.
+ * 我的批发: the user's wholesale records listed from the server in WholesaleActivity; one removed.
  */
 public class WholesaleTest extends PersonalTest {
 
