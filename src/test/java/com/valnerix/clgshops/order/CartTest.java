@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /** The buy popup, the cart (tab and SatOrderCardActivity), quantities, check out, buy now. */
-public class CartTest extends OrderJobsBase {
+public class CartTest extends OrderBase {
 
     static RecyclerView cartList(CartFragment cart) {
         return cart.getView().findViewById(R.id.msg_recycler_view);

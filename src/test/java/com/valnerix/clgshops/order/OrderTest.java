@@ -51,7 +51,7 @@ import java.util.Collections;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /** Place an order, pay (billing answers unpaid), my orders, cancel, details, buy again. */
-public class OrderTest extends OrderJobsBase {
+public class OrderTest extends OrderBase {
 
     static JSONObject onlyOrder(String phone) {
         JSONArray orders = server.orders(phone);

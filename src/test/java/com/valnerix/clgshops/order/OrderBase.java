@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Shared steps of the cart and order tests: goods details and its buy popup, views found by id in
  * laid-out lists, and an address or order made for a test whose job is something else.
  */
-public abstract class OrderJobsBase extends ShopTest {
+public abstract class OrderBase extends ShopTest {
 
     @SuppressWarnings("unchecked")
     static <T> T field(Object owner, String name) {
