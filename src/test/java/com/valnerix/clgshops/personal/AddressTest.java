@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
  * 地址管理: list, add with the region picker and the form's checks, edit, default first, delete after
  * confirming; opened from the order confirmation a tap returns the address.
  */
-public class AddressTest extends PersonalTest {
+public class AddressTest extends PersonalBase {
 
     @Test
     public void addEditMakeDefaultAndDeleteAddresses() {

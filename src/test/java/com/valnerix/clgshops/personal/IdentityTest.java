@@ -32,7 +32,7 @@ import java.time.Duration;
  * 切换身份: the merchant switches to MerchantsActivity, whose 商家 tab shows the server's counts of its
  * shop's orders, and back from its 我的; the launcher opens the mode chosen last.
  */
-public class IdentityTest extends PersonalTest {
+public class IdentityTest extends PersonalBase {
 
     @Test
     public void theMerchantSwitchesToItsDashboardAndBackAndTheLauncherFollows() throws Exception {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * 个人信息 and the real-name application.
  */
-public class InformationTest extends PersonalTest {
+public class InformationTest extends PersonalBase {
 
     /** 我的 → 设置 → 个人信息, once its own user-info fetch has filled the nickname. */
     private static InformationActivity openInformation(ActivityController<MainActivity> main, String nickname) {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * 我的关注 and 收藏夹: listed from the server, a row opens the shop / the goods, one removed.
  */
-public class MarksTest extends PersonalTest {
+public class MarksTest extends PersonalBase {
 
     @Test
     public void followedShopsOpenAShopAndUnfollow() throws Exception {

@@ -25,7 +25,7 @@ import java.util.stream.Collectors;
 /**
  * 我的: the fields and badges from the server's user info, the points and their history, the coupons.
  */
-public class PersonalCentreTest extends PersonalTest {
+public class PersonalCentreTest extends PersonalBase {
 
     @Test
     public void mineShowsTheServersUserInfo() throws Exception {

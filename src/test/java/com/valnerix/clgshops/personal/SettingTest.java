@@ -29,7 +29,7 @@ import java.io.FileOutputStream;
  * 设置: clearing the cache, the update check against the server's version from 设置 and 关于我们, the
  * privacy page.
  */
-public class SettingTest extends PersonalTest {
+public class SettingTest extends PersonalBase {
 
     private static SettingActivity openSetting() {
         ActivityController<MainActivity> main = openMine();

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * 我的批发: the user's wholesale records listed from the server in WholesaleActivity; one removed.
  */
-public class WholesaleTest extends PersonalTest {
+public class WholesaleTest extends PersonalBase {
 
     @Test
     public void wholesaleRecordsAreListedAndOneRemoved() {

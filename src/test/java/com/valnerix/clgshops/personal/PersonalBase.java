@@ -42,7 +42,7 @@ import okhttp3.Response;
  * Helpers of the personal-centre tests: 我的 opened from MainActivity's tab, the screens a tap starts,
  * popups, list rows, an image on the device, and server-side setup the user made earlier elsewhere.
  */
-abstract class PersonalTest extends ShopTest {
+abstract class PersonalBase extends ShopTest {
     private static final OkHttpClient HTTP = new OkHttpClient();
     /** A real 1×1 PNG. */
     private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==";
