@@ -51,7 +51,7 @@ public abstract class OrderBase extends ShopTest {
     @SuppressWarnings("unchecked")
     static <T extends Activity> T open(Intent intent) {
         try {
-            return (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+            return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -167,7 +167,7 @@ public abstract class OrderBase extends ShopTest {
     /** Places an order through goods details and ConfirmOrderActivity (default address needed). */
     static MethodPayMentActivity placeOrder(int shopId, int productId, int quantity) {
         ConfirmOrderActivity confirm = buyNow(shopId, productId, quantity);
-        waitFor(() -> (Boolean) field(confirm, "isDefault"));
+        waitFor(() -> field(confirm, "isDefault"));
         click(confirm.findViewById(R.id.ljgm_text_view));
         waitFor(confirm::isFinishing);
         return next(confirm, MethodPayMentActivity.class);

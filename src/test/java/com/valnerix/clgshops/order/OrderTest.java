@@ -157,7 +157,7 @@ public class OrderTest extends OrderBase {
         String phone = logInNewUser();
         addAddress("张三", true);
         ConfirmOrderActivity confirm = buyNow(2, 5, 2);
-        waitFor(() -> (Boolean) field(confirm, "isDefault"));
+        waitFor(() -> field(confirm, "isDefault"));
         View screen = confirm.findViewById(android.R.id.content);
         assertEquals("张三", text(screen, R.id.tv_name));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.address_default_text_view).getVisibility());
