@@ -11,8 +11,10 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.CheckBox;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,7 +75,7 @@ public class OrderTest extends OrderBase {
     static MyOrderActivity myOrders() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((MyFragmentTabHost) main.findViewById(R.id.tab_layout)).setCurrentTabByTag("2");
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         Fragment me = main.getSupportFragmentManager().findFragmentByTag("2");
         click(me.getView().findViewById(R.id.my_order));
         return next(main, MyOrderActivity.class);
@@ -237,7 +239,7 @@ public class OrderTest extends OrderBase {
         MethodPayMentActivity pay = placeOrder(1, 2, 1);
         View screen = pay.findViewById(android.R.id.content);
         click(screen.findViewById(R.id.wx_select_checkbox));
-        assertFalse(((android.widget.CheckBox) screen.findViewById(R.id.zfb_select_checkbox)).isChecked());
+        assertFalse(((CheckBox) screen.findViewById(R.id.zfb_select_checkbox)).isChecked());
         ShadowToast.reset();
         click(screen.findViewById(R.id.tv_submit));
         // no WeChat on this device: the SDK does not take the request
@@ -290,7 +292,7 @@ public class OrderTest extends OrderBase {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((MyFragmentTabHost) main.findViewById(R.id.tab_layout)).setCurrentTabByTag("2");
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         View me = main.getSupportFragmentManager().findFragmentByTag("2").getView();
         int[] shortcuts = {R.id.my_order_dfk, R.id.my_order_dfh, R.id.my_order_dsh, R.id.my_order_dpj};
         for (int i = 0; i < shortcuts.length; i++) {

@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.valnerix.clgshops.R;
 import com.valnerix.clgshops.ui.attention.AttentionActivity;
 import com.valnerix.clgshops.ui.goods.GoodsDetailsActivity;
@@ -48,7 +49,7 @@ public class MarksTest extends PersonalBase {
 
         click(row(list, 0).findViewById(R.id.ljzf_text_view));
         waitFor(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()) && count(list) == 1);
-        assertEquals(1, ((com.alibaba.fastjson.JSONObject) get("/app/shopremark/query?current=1&pageSize=20")).getIntValue("total"));
+        assertEquals(1, ((JSONObject) get("/app/shopremark/query?current=1&pageSize=20")).getIntValue("total"));
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
@@ -58,7 +59,7 @@ abstract class PersonalBase extends ShopTest {
 
     /** The 我的 tab's view. */
     static View mine(MainActivity main) {
-        androidx.fragment.app.Fragment f = main.getSupportFragmentManager().findFragmentByTag("2");
+        Fragment f = main.getSupportFragmentManager().findFragmentByTag("2");
         return f == null ? null : f.getView();
     }
 

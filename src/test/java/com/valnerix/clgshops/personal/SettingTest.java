@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.webkit.WebView;
 
 import com.valnerix.clgshops.Config;
 import com.valnerix.clgshops.R;
@@ -90,7 +91,7 @@ public class SettingTest extends PersonalBase {
         assertEquals(MyWebActivity.class.getName(), intent.getComponent().getClassName());
         MyWebActivity web = (MyWebActivity) open(intent);
         assertEquals("示例商城隐私协议", text(web, R.id.my_web_title));
-        assertEquals(intent.getStringExtra("url"), shadowOf((android.webkit.WebView) web.findViewById(R.id.my_web_view)).getLastLoadedUrl());
+        assertEquals(intent.getStringExtra("url"), shadowOf((WebView) web.findViewById(R.id.my_web_view)).getLastLoadedUrl());
         assertTrue(intent.getStringExtra("url").startsWith("https://"));
     }
 }
