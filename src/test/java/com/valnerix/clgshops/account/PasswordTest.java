@@ -1,5 +1,6 @@
 package com.valnerix.clgshops.account;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -87,7 +88,7 @@ public class PasswordTest extends AccountBase {
         type(forget, R.id.forget_pass_edit_text, "abcdef");
         click(forget.findViewById(R.id.tv_submit));
         waitForToast("验证码错误");
-        assertTrue(!forget.isFinishing());
+        assertFalse(forget.isFinishing());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.valnerix.clgshops.browse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -146,7 +147,7 @@ public class HomeTest extends BrowseBase {
         waitFor(() -> reloaded[0]);
         assertEquals(5, hot.getAdapter().getItemCount());
 
-        assertTrue(!StartApp.getApplication().isLogin());
+        assertFalse(StartApp.getApplication().isLogin());
         click(home.getView().findViewById(R.id.badge_avatar));
         next(home.getActivity(), LoginActivity.class);
     }

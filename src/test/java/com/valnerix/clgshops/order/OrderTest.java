@@ -2,6 +2,7 @@ package com.valnerix.clgshops.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -126,7 +127,7 @@ public class OrderTest extends OrderBase {
         assertFalse(list.canScrollVertically(1));
         SmartRefreshLayout refresh = page.getView().findViewById(R.id.smart_refresh);
         pullUp(refresh, 900);
-        assertTrue(page.getChildFragmentManager().findFragmentByTag("LoadingDialog") != null);
+        assertNotNull(page.getChildFragmentManager().findFragmentByTag("LoadingDialog"));
         waitFor(() -> page.getChildFragmentManager().findFragmentByTag("LoadingDialog") == null);
     }
 
@@ -226,7 +227,7 @@ public class OrderTest extends OrderBase {
         pay.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         Dialog ask = dialogOnScreen();
         assertTrue(ask.isShowing());
-        assertTrue(find(ask.getWindow().getDecorView(), "确定放弃支付吗？") != null);
+        assertNotNull(find(ask.getWindow().getDecorView(), "确定放弃支付吗？"));
         assertFalse(pay.isFinishing());
         click(find(ask.getWindow().getDecorView(), "确定"));
         assertTrue(pay.isFinishing());

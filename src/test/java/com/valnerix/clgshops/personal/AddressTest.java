@@ -1,6 +1,7 @@
 package com.valnerix.clgshops.personal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,7 +70,7 @@ public class AddressTest extends PersonalBase {
 
         // START=1: a tap on a row returns nothing
         click(row(list, 0));
-        assertTrue(!book.get().isFinishing());
+        assertFalse(book.get().isFinishing());
 
         // delete 张三 after confirming
         click(row(list, 1).findViewById(R.id.tv_edit));
@@ -116,6 +117,6 @@ public class AddressTest extends PersonalBase {
         click(withText(dialogOnScreen().getWindow().getDecorView(), "确定"));
         click(save);
         assertEquals("请输入详细地址", ShadowToast.getTextOfLatestToast());
-        assertTrue(!add.isFinishing());
+        assertFalse(add.isFinishing());
     }
 }

@@ -1,7 +1,6 @@
 package com.valnerix.clgshops.personal;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -97,7 +96,7 @@ public class PersonalCentreTest extends PersonalBase {
             View page = coupons.getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof CouponsFragment).collect(Collectors.toList()).get(tab).getView();
             waitFor(() -> page.findViewById(R.id.group_check_fail).getVisibility() == View.VISIBLE);
-            assertTrue(page.findViewById(R.id.fl_top).getVisibility() == View.GONE);
+            assertEquals(View.GONE, page.findViewById(R.id.fl_top).getVisibility());
         }
     }
 }
