@@ -62,7 +62,7 @@ public class CustomDialog extends Dialog {
             dialog.setContentView(R.layout.custom_dialog);
             dialog.setCancelable(false);
             ((TextView) dialog.findViewById(R.id.custom_dialog_title)).setText(title);
-            WebView webView = (WebView) dialog.findViewById(R.id.custom_dialog_message);
+            WebView webView = dialog.findViewById(R.id.custom_dialog_message);
             if (message != null && message.contains("://")) {
                 webView.loadUrl(message);
             } else {
@@ -81,7 +81,7 @@ public class CustomDialog extends Dialog {
 
         private void bindButton(final CustomDialog dialog, int id, String text,
                                 final DialogInterface.OnClickListener listener, final int which) {
-            TextView button = (TextView) dialog.findViewById(id);
+            TextView button = dialog.findViewById(id);
             if (text == null) {
                 button.setVisibility(View.GONE);
                 return;

@@ -75,7 +75,7 @@ public class DetailsRecommendedActivity extends MVPBaseActivity<DetailsRecommend
         // The tab host is inside the stub, so it exists only after inflate, and a stub can be
         // inflated only once.
         View view = viewStub.inflate();
-        mTabHost = (MyFragmentTabHost) view.findViewById(R.id.tab_layout);
+        mTabHost = view.findViewById(R.id.tab_layout);
         // setup must run before addTab. android.R.id.tabcontent must be a container in the
         // inflated layout.
         mTabHost.setup(this, getSupportFragmentManager(), android.R.id.tabcontent);

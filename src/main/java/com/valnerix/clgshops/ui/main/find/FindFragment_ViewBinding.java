@@ -28,7 +28,7 @@ public class FindFragment_ViewBinding implements Unbinder {
     // A search_badge view is required. The debouncing listener drops repeated clicks that arrive
     // in quick succession.
     view37c = Utils.findRequiredView(source, R.id.search_badge, "method 'onViewClicked'");
-    ((View) view37c).setOnClickListener(new DebouncingOnClickListener() {
+    view37c.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -28,8 +28,8 @@ public class TabLayoutAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        Pair t = fragments.get(position);
-        Fragment f = (Fragment) t.first;
+        Pair<Fragment, ?> t = fragments.get(position);
+        Fragment f = t.first;
         // Each call gives the fragment a new arguments bundle holding "tab_id", which
         // TabShopFragment reads.
         Bundle b = new Bundle();
