@@ -30,9 +30,7 @@ public class CustomPresenter extends BasePresenterImpl<CustomContract.View> impl
     @Override
     public void onResultSuccess(JavaCommonResponse javaCommonResponse) {
         mView.dissmissLoading();
-        // The literal 100 equals the IMAGE_CODE sent with the request, so both values must change
-        // together.
-        if (javaCommonResponse.getRequestSequenceId() == 100) {
+        if (javaCommonResponse.getRequestSequenceId() == IMAGE_CODE) {
             mView.GetCustomized((GetHotProductResponse) javaCommonResponse);
         }
     }
