@@ -65,10 +65,7 @@ public class CorresPondShopsAdapter extends MyListenerAdapter<CorresPondShopsAda
     }
     //---------------相应商店点击事件
     public interface sOnItemClickListener{
-        /**
-         * Despite its name, the first argument carries a shop id, not an adapter position.
-         */
-        void onItemClick(int position,int productId);
+        void onItemClick(int shopId,int productId);
     }
     @Override
     protected int getDataCount() {

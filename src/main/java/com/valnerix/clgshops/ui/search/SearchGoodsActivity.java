@@ -274,14 +274,11 @@ public class SearchGoodsActivity extends MVPBaseActivity<SearchGoodsContract.Vie
         return R.layout.activity_searchgoods ;
     }
 
-    /**
-     * The first argument goes out under "ShopId" and the second under "GoodsId".
-     */
     @Override
-    public void onItemClick(int id, int shopId) {
+    public void onItemClick(int shopId, int productId) {
         Intent intent = new Intent(context, GoodsDetailsActivity.class);
-        intent.putExtra("ShopId", id);
-        intent.putExtra("GoodsId",shopId);
+        intent.putExtra("ShopId", shopId);
+        intent.putExtra("GoodsId",productId);
         startActivity(intent);
     }
 

@@ -57,16 +57,16 @@ public class GoodsChiclsItemAdapter extends MyListenerAdapter<GoodsChiclsItemAda
             mItemAdapter.setsOnItemClickListener(new GoodsDetailsItemAdapter.sOnItemClickListener() {
 
                 @Override
-                public void onItemClick(int modelId, int modelQuantity, int modelRetailPrice, String modelBeanList) {
+                public void onItemClick(int modelId, int modelQuantity, int modelRetailPrice, String modelTitleName) {
                     if (GoodsChiclsItemAdapter.this.listener != null) {
-                        GoodsChiclsItemAdapter.this.listener.onItemClick(modelId, modelQuantity, modelRetailPrice, modelBeanList);
+                        GoodsChiclsItemAdapter.this.listener.onItemClick(modelId, modelQuantity, modelRetailPrice, modelTitleName);
                     }
                 }
 
                 @Override
-                public void onModelQuantityId(int modelId, int modelQuantity, int modelRetailPrice, String modelBeanList) {
+                public void onModelQuantityId(int modelId, int modelQuantity, int modelRetailPrice, String modelTitleName) {
                     if (GoodsChiclsItemAdapter.this.listener != null) {
-                        GoodsChiclsItemAdapter.this.listener.onModelQuantityId(modelId, modelQuantity, modelRetailPrice, modelBeanList);
+                        GoodsChiclsItemAdapter.this.listener.onModelQuantityId(modelId, modelQuantity, modelRetailPrice, modelTitleName);
                     }
                 }
             });
@@ -112,8 +112,8 @@ public class GoodsChiclsItemAdapter extends MyListenerAdapter<GoodsChiclsItemAda
      * selection and onItemClick reports a tap.
      */
     public interface sOnItemClickListener {
-        void onItemClick(int modelId, int modelQuantity, int modelRetailPrice, String modelBeanList);
+        void onItemClick(int modelId, int modelQuantity, int modelRetailPrice, String modelTitleName);
 
-        void onModelQuantityId(int modelId, int modelQuantity, int modelRetailPrice, String modelBeanList);
+        void onModelQuantityId(int modelId, int modelQuantity, int modelRetailPrice, String modelTitleName);
     }
 }

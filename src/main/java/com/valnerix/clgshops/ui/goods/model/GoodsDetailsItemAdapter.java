@@ -119,9 +119,9 @@ public class GoodsDetailsItemAdapter extends MyListenerAdapter<GoodsDetailsItemA
         /**
          * The String argument carries the model's first attribute value.
          */
-        void onItemClick(int modelId, int modelQuantity, int modelRetailPrice, String modelBeanList);
+        void onItemClick(int modelId, int modelQuantity, int modelRetailPrice, String modelTitleName);
 
-        void onModelQuantityId(int modelId, int modelQuantity, int modelRetailPrice, String modelBeanList);
+        void onModelQuantityId(int modelId, int modelQuantity, int modelRetailPrice, String modelTitleName);
     }
 
 }

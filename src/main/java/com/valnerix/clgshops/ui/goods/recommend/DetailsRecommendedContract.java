@@ -24,7 +24,7 @@ public class DetailsRecommendedContract {
         /**
          * Takes a list of shop ids; the activity passes a single id.
          */
-        void DeleteAttentionApi(List<Integer> lsit);
+        void DeleteAttentionApi(List<Integer> list);
 
         void AddShopRemark(int shopId);
 

@@ -104,8 +104,8 @@ public class FindLeftListAdapter extends MyListenerAdapter<FindLeftListAdapter.V
         /**
          * 点击分类
          *
-         * @param positiont 分类id
+         * @param id 分类id
          */
-        void onItemClick(int positiont);
+        void onItemClick(int id);
     }
 }

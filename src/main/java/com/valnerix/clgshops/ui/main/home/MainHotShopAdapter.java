@@ -120,7 +120,7 @@ public class MainHotShopAdapter extends MyListenerAdapter<MainHotShopAdapter.Vie
     public interface sOnItemClickListener {
         void onItemClick(int ShopID, int GoodsId);
 
-        void onItemTextViewClick(int StartId);
+        void onItemTextViewClick(int shopId);
     }
 
     public void setsOnItemClickListener(sOnItemClickListener sOnItemClickListener) {

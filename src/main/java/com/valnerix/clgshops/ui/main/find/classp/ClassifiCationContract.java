@@ -10,9 +10,9 @@ import com.valnerix.clgshops.network.response.GetHotProductResponse;
 public class ClassifiCationContract {
     interface Presenter extends BasePresenter<ClassifiCationContract.View> {
         /**
-         * current is the page number; type is sent as the category id.
+         * current is the page number.
          */
-        void GetClassGoodsShopListData( int current, int type);
+        void GetClassGoodsShopListData( int current, int categoryId);
     }
 
     interface View extends BaseView {

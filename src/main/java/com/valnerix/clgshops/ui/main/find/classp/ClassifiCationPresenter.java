@@ -42,12 +42,12 @@ public class ClassifiCationPresenter extends BasePresenterImpl<ClassifiCationCon
     }
 
     @Override
-    public void GetClassGoodsShopListData(int current, int type){
+    public void GetClassGoodsShopListData(int current, int categoryId){
         mView.showLoading();
         GetCustomApiDataRequest mGetCustomApiDataRequest = new GetCustomApiDataRequest();
         mGetCustomApiDataRequest.current=current;
-        // The type argument carries the category id; the request's own type field is always 2.
-        mGetCustomApiDataRequest.productCategoryId=type;
+        // The request's type field is always 2.
+        mGetCustomApiDataRequest.productCategoryId=categoryId;
         mGetCustomApiDataRequest.type = 2;
         mGetCustomApiDataRequest.setRequestType(RequestType.GET);
         // Tags the response so onResultSuccess can pick the view callback.

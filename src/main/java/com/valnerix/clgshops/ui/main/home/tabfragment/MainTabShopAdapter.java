@@ -138,7 +138,7 @@ public class MainTabShopAdapter extends MyListenerAdapter<MainTabShopAdapter.Vie
     public interface sOnItemClickListener {
         void onItemClick(int ShopID, int GoodsId);
 
-        void onItemTextViewClick(int StartId);
+        void onItemTextViewClick(int shopId);
     }
 
     public void setsOnItemClickListener(sOnItemClickListener sOnItemClickListener) {

@@ -89,10 +89,10 @@ public class TabShopFragment extends MVPBaseFragment<TabShopContract.View, TabSh
     }
 
     @Override
-    public void onItemTextViewClick(int StartId) {
+    public void onItemTextViewClick(int shopId) {
         //根据ShopId跳转推荐人详情界面
         Intent intent = new Intent(context, DetailsRecommendedActivity.class);
-        intent.putExtra("ShopId", StartId);
+        intent.putExtra("ShopId", shopId);
         startActivity(intent);
     }
 }
