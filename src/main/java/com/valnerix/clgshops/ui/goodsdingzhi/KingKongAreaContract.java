@@ -10,7 +10,7 @@ import com.valnerix.clgshops.network.response.GetTabListDataResponse;
  */
 public class KingKongAreaContract {
     interface View extends BaseView {
-        void GetTabListDataSuccess(GetTabListDataResponse getTravelAgentDemandResponse);
+        void GetTabListDataSuccess(GetTabListDataResponse response);
 
 
     }

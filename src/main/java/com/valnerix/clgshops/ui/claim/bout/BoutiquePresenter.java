@@ -50,14 +50,14 @@ public class BoutiquePresenter extends BasePresenterImpl<BoutiqueContract.View> 
     @Override
     public void BoutiqueProdductApi(int boutiqueCfgId) {
         mView.showLoading();
-        GetBoutiqueListDataRequest sysConfigRequest = new GetBoutiqueListDataRequest();
-        sysConfigRequest.boutiqueCfgId= boutiqueCfgId;
-        sysConfigRequest.setRequestType(RequestType.GET);
+        GetBoutiqueListDataRequest request = new GetBoutiqueListDataRequest();
+        request.boutiqueCfgId= boutiqueCfgId;
+        request.setRequestType(RequestType.GET);
         // This tag is what onResultSuccess matches to route the response.
-        sysConfigRequest.setRequestSequenceId(GET_CODE_DATA);
-        RequestBuilder sysConfigBuilder = new RequestBuilder(mView);
-        sysConfigBuilder.setRequest(sysConfigRequest);
-        OkHttpManagement.getInstance().addRequest(sysConfigBuilder, this);
+        request.setRequestSequenceId(GET_CODE_DATA);
+        RequestBuilder builder = new RequestBuilder(mView);
+        builder.setRequest(request);
+        OkHttpManagement.getInstance().addRequest(builder, this);
     }
 
 

@@ -7,7 +7,7 @@ import com.valnerix.clgshops.network.response.GetHotProductResponse;
 public class CustomContract {
     interface View extends BaseView {
 
-        void GetCustomized(GetHotProductResponse getTravelAgentDemandResponse);
+        void GetCustomized(GetHotProductResponse response);
     }
 
     interface Presenter extends BasePresenter<View> {

@@ -30,13 +30,13 @@ public class CustomFragment extends MVPBaseFragment<CustomContract.View, CustomP
     RecyclerView mRecyclerViewLayoutView;
     private MainTabShopAdapter mainTabShopAdapter;
     private List<GetHotProductBean> getHotProductBeanList;
-    private int goods_id;
+    private int category_id;
     private int fragment_id;
     @Override
     protected void onSetUpView(Bundle savedInstanceState) {
         // The bundle's "fragment_id" holds the category id and "ding_zhi" holds the area id.
         // getArguments() must not be null, so the fragment depends on the adapter's Bundle.
-        goods_id = getArguments().getInt("fragment_id");
+        category_id = getArguments().getInt("fragment_id");
         fragment_id = getArguments().getInt("ding_zhi");
         getHotProductBeanList = new ArrayList<>();
         mainTabShopAdapter = new MainTabShopAdapter(context,getHotProductBeanList);
@@ -61,7 +61,7 @@ public class CustomFragment extends MVPBaseFragment<CustomContract.View, CustomP
     @Override
     protected void onSetEntry() {
         // Only the first page is requested, with no sorting.
-        mPresenter.GetCustomized(1,"","",goods_id,fragment_id);
+        mPresenter.GetCustomized(1,"","",category_id,fragment_id);
     }
 
     @Override
@@ -70,12 +70,12 @@ public class CustomFragment extends MVPBaseFragment<CustomContract.View, CustomP
     }
 
     @Override
-    public void GetCustomized(GetHotProductResponse getTravelAgentDemandResponse) {
+    public void GetCustomized(GetHotProductResponse response) {
         // A null payload or an empty inner list leaves the grid unchanged.
-        if (getTravelAgentDemandResponse.getData() != null && getTravelAgentDemandResponse.getData().getData().size() > 0) {
+        if (response.getData() != null && response.getData().getData().size() > 0) {
             // Results are appended, so a repeated call adds to the items already shown rather than
             // replacing them.
-            getHotProductBeanList.addAll(getTravelAgentDemandResponse.getData().getData());
+            getHotProductBeanList.addAll(response.getData().getData());
             mainTabShopAdapter.notifyDataSetChanged();
         }
     }

@@ -29,7 +29,7 @@ public class SpListFragment extends MVPBaseFragment<SpListContract.View, SpListP
     RecyclerView mMsgRecyclerView;//recyclerView
 
 
-    private SpShopListAdapter boutiqueFragmentAdapter;
+    private SpShopListAdapter spShopListAdapter;
     private List<GoodsDetailsDataBean> goodsDetailsDataBeans;
 
     private int tab_id;
@@ -56,9 +56,9 @@ public class SpListFragment extends MVPBaseFragment<SpListContract.View, SpListP
             }
         };
         mMsgRecyclerView.setLayoutManager(layoutManager);
-        boutiqueFragmentAdapter = new SpShopListAdapter(context, goodsDetailsDataBeans);
-        mMsgRecyclerView.setAdapter(boutiqueFragmentAdapter);
-        boutiqueFragmentAdapter.setsOnItemClickListener(this);
+        spShopListAdapter = new SpShopListAdapter(context, goodsDetailsDataBeans);
+        mMsgRecyclerView.setAdapter(spShopListAdapter);
+        spShopListAdapter.setsOnItemClickListener(this);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class SpListFragment extends MVPBaseFragment<SpListContract.View, SpListP
             goodsDetailsDataBeans.clear();
             goodsDetailsDataBeans.addAll(response.getData().getData());
         }
-        boutiqueFragmentAdapter.notifyDataSetChanged();
+        spShopListAdapter.notifyDataSetChanged();
     }
 
     @Override

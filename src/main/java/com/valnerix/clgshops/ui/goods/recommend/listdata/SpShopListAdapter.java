@@ -32,9 +32,9 @@ public class SpShopListAdapter extends MyListenerAdapter<SpShopListAdapter.ViewH
 
     private List<Integer> mHeight;
 
-    public SpShopListAdapter(Context context, List<GoodsDetailsDataBean> color) {
+    public SpShopListAdapter(Context context, List<GoodsDetailsDataBean> list) {
         mContext = context;
-        mGoodsDetailsDataBeans = color;
+        mGoodsDetailsDataBeans = list;
 
         mHeight = new ArrayList<>();
     }
