@@ -25,7 +25,7 @@ public final class BoutiqueryActivity extends MVPBaseActivity {
     @BindView(R.id.tl_home_tab)
     TabLayout mTlhomeTableLayout;
     @BindView(R.id.vp_home_pager)
-    MyGestureViewPager mVpHOmePagerViewPager;
+    MyGestureViewPager mVpHomePagerViewPager;
 
     @BindView(R.id.title_name_text)
     AppCompatTextView mTitleNameTextView;
@@ -57,11 +57,11 @@ public final class BoutiqueryActivity extends MVPBaseActivity {
                 titles.add(list.get(i).getBoutiqueCfgTitle());
             }
             TabLayoutAdapter mTabLayoutAdapter = new TabLayoutAdapter(getSupportFragmentManager(), fragments, titles);
-            mVpHOmePagerViewPager.setAdapter(mTabLayoutAdapter);
+            mVpHomePagerViewPager.setAdapter(mTabLayoutAdapter);
             // Runs after setAdapter so the tabs are built from the adapter's pages and titles.
-            mTlhomeTableLayout.setupWithViewPager(mVpHOmePagerViewPager);
+            mTlhomeTableLayout.setupWithViewPager(mVpHomePagerViewPager);
             // Must come after setAdapter; before that the pager has no pages to select.
-            mVpHOmePagerViewPager.setCurrentItem(page_num);
+            mVpHomePagerViewPager.setCurrentItem(page_num);
         }
     }
 

@@ -30,7 +30,7 @@ public final class BoutiqueryActivity_ViewBinding implements Unbinder {
 
         View view;
         target.mTlhomeTableLayout = Utils.findRequiredViewAsType(source, R.id.tl_home_tab, "field 'mTlhomeTableLayout'", TabLayout.class);
-        target.mVpHOmePagerViewPager = Utils.findRequiredViewAsType(source, R.id.vp_home_pager, "field 'mVpHOmePagerViewPager'", MyGestureViewPager.class);
+        target.mVpHomePagerViewPager = Utils.findRequiredViewAsType(source, R.id.vp_home_pager, "field 'mVpHomePagerViewPager'", MyGestureViewPager.class);
         target.mTitleNameTextView = Utils.findRequiredViewAsType(source, R.id.title_name_text, "field 'mTitleNameTextView'", AppCompatTextView.class);
         view = Utils.findRequiredView(source, R.id.left_arrcow, "method 'onViewClicked'");
         leftArrcowView = view;
@@ -51,7 +51,7 @@ public final class BoutiqueryActivity_ViewBinding implements Unbinder {
         this.target = null;
 
         target.mTlhomeTableLayout = null;
-        target.mVpHOmePagerViewPager = null;
+        target.mVpHomePagerViewPager = null;
         target.mTitleNameTextView = null;
 
         // Removing the listener drops the view's reference to the activity through the click

@@ -37,7 +37,7 @@ public class MyOnMessageAdapter extends MyListenerAdapter<MyOnMessageAdapter.Vie
         // the text "null".
         holder.mNameTextView2.setText(""+msgListDataBean.getTitle());
         holder.mMsgTitleTextView.setText(""+msgListDataBean.getContent());
-        holder.mMSgTimeTextView.setText(""+msgListDataBean.getCreateTime());
+        holder.mMsgTimeTextView.setText(""+msgListDataBean.getCreateTime());
 
     }
 
@@ -61,7 +61,7 @@ public class MyOnMessageAdapter extends MyListenerAdapter<MyOnMessageAdapter.Vie
         @BindView(R.id.msg_title_text_view)
         AppCompatTextView mMsgTitleTextView;
         @BindView(R.id.msg_time_text)
-        AppCompatTextView mMSgTimeTextView;
+        AppCompatTextView mMsgTimeTextView;
 
 
         public ViewHolder(View itemView) {

@@ -70,7 +70,7 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View, HomePresent
     @BindView(R.id.cfg_title)
     AppCompatTextView mCfgTitle; //推荐标题
     @BindView(R.id.cfg_name)
-    AppCompatTextView mCftName; // 产品名称
+    AppCompatTextView mCfgName; // 产品名称
     @BindView(R.id.cfg_image)
     RoundedImageView mCfgImage; // 精品区图片
     @BindView(R.id.cfg_title_right)
@@ -92,7 +92,7 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View, HomePresent
     @BindView(R.id.home_view_pager)
     AutofitViewPager mHomeViewPager; // 推荐分类页
     @BindView(R.id.smart_refreshlayout)
-    SmartRefreshLayout mSamrtRefreshlayout; // 刷新布局
+    SmartRefreshLayout mSmartRefreshLayout; // 刷新布局
 
 
     private MainHotShopAdapter mainHotShopAdapter;
@@ -118,7 +118,7 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View, HomePresent
         params.topMargin = statusBarHeight;
         mHomeConstraintView.setLayoutParams(params);
         // smartRefreshlayout布局监听事件
-        mSamrtRefreshlayout.setOnRefreshListener(this);
+        mSmartRefreshLayout.setOnRefreshListener(this);
         // 热销商品
         HotProductAdapter();
     }
@@ -240,7 +240,7 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View, HomePresent
     public void GetImagesSuccess(GetImagesResponse data) {
         // finishRefresh runs before the empty check, so a pull-to-refresh indicator stops even
         // when no data comes back. The other three callbacks do the same.
-        mSamrtRefreshlayout.finishRefresh();
+        mSmartRefreshLayout.finishRefresh();
         if (data.getData() != null && data.getData().size() > 0) {
 
         } else {
@@ -301,7 +301,7 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View, HomePresent
 
     @Override
     public void GetBoutiQueCfg(GetBouTiQueCfgResponse data) {
-        mSamrtRefreshlayout.finishRefresh();
+        mSmartRefreshLayout.finishRefresh();
         if (data.getData() != null && data.getData().size() > 0) {
             // The list is replaced only by a non-empty response. An empty or null one keeps the
             // previous list and leaves the slots unchanged.
@@ -313,7 +313,7 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View, HomePresent
         // with no entry keeps what it showed.
         // Concatenating with "" turns a null title or caption into the text "null".
         mCfgTitle.setText("" + data.getData().get(0).getBoutiqueCfgTitle());
-        mCftName.setText("" + data.getData().get(0).getBoutiqueCfgCaption());
+        mCfgName.setText("" + data.getData().get(0).getBoutiqueCfgCaption());
         // skipMemoryCache(true) makes each load bypass Glide's memory cache.
         Glide.with(context).load(data.getData().get(0).getBoutiqueCfgIcon())
                 .error(R.mipmap.goods_detail_icon)
@@ -344,7 +344,7 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View, HomePresent
 
     @Override
     public void GetHotProductSuccess(GetHotProductResponse data) {
-        mSamrtRefreshlayout.finishRefresh();
+        mSmartRefreshLayout.finishRefresh();
         // The product list is nested: data.getData().getData().
         if (data.getData() != null && data.getData().getData().size() > 0) {
         } else {
@@ -357,7 +357,7 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View, HomePresent
 
     @Override
     public void GetReComMedCfgSuccess(GetRecommendCfgResponse data) {
-        mSamrtRefreshlayout.finishRefresh();
+        mSmartRefreshLayout.finishRefresh();
         // Only a null list returns here. An empty list continues and sets up a pager with zero
         // tabs.
         if (data.getData() != null) {

@@ -51,7 +51,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.mHomeConstraintView = Utils.findRequiredViewAsType(source, R.id.home_constraint_view, "field 'mHomeConstraintView'", ConstraintLayout.class);
     target.mHomeBannerImage = Utils.findRequiredViewAsType(source, R.id.home_banner_image, "field 'mHomeBannerImage'", XBanner.class);
     target.mCfgTitle = Utils.findRequiredViewAsType(source, R.id.cfg_title, "field 'mCfgTitle'", AppCompatTextView.class);
-    target.mCftName = Utils.findRequiredViewAsType(source, R.id.cfg_name, "field 'mCftName'", AppCompatTextView.class);
+    target.mCfgName = Utils.findRequiredViewAsType(source, R.id.cfg_name, "field 'mCfgName'", AppCompatTextView.class);
     target.mCfgImage = Utils.findRequiredViewAsType(source, R.id.cfg_image, "field 'mCfgImage'", RoundedImageView.class);
     target.mCfgTitleRight = Utils.findRequiredViewAsType(source, R.id.cfg_title_right, "field 'mCfgTitleRight'", AppCompatTextView.class);
     target.mCfgNameRight = Utils.findRequiredViewAsType(source, R.id.cfg_name_right, "field 'mCfgNameRight'", AppCompatTextView.class);
@@ -62,7 +62,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.mHomeHotListRecycleView = Utils.findRequiredViewAsType(source, R.id.home_hot_list_recycle, "field 'mHomeHotListRecycleView'", RecyclerView.class);
     target.mTlHomeTabView = Utils.findRequiredViewAsType(source, R.id.tl_home_tab, "field 'mTlHomeTabView'", TabLayout.class);
     target.mHomeViewPager = Utils.findRequiredViewAsType(source, R.id.home_view_pager, "field 'mHomeViewPager'", AutofitViewPager.class);
-    target.mSamrtRefreshlayout = Utils.findRequiredViewAsType(source, R.id.smart_refreshlayout, "field 'mSamrtRefreshlayout'", SmartRefreshLayout.class);
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refreshlayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
     // All nine clickable views call the single onViewClicked, which branches on the view id.
     view = Utils.findRequiredView(source, R.id.badge_avatar, "method 'onViewClicked'");
     badgeAvatarView = view;
@@ -152,7 +152,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.mHomeConstraintView = null;
     target.mHomeBannerImage = null;
     target.mCfgTitle = null;
-    target.mCftName = null;
+    target.mCfgName = null;
     target.mCfgImage = null;
     target.mCfgTitleRight = null;
     target.mCfgNameRight = null;
@@ -163,7 +163,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.mHomeHotListRecycleView = null;
     target.mTlHomeTabView = null;
     target.mHomeViewPager = null;
-    target.mSamrtRefreshlayout = null;
+    target.mSmartRefreshLayout = null;
 
     // Each listener holds target, so the listeners are detached before the views are let go.
     badgeAvatarView.setOnClickListener(null);

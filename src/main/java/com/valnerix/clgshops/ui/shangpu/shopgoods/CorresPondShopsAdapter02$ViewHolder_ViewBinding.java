@@ -24,7 +24,7 @@ public class CorresPondShopsAdapter02$ViewHolder_ViewBinding implements Unbinder
 
     // Throws if the layout lacks either id or the view there has another type.
     target.mImageViewRounded = Utils.findRequiredViewAsType(source, R.id.shop_icon_view, "field 'mImageViewRounded'", RoundedImageView.class);
-    target.mTextTitleView = Utils.findRequiredViewAsType(source, R.id.text_price_view, "field 'mTextTitleView'", AppCompatTextView.class);
+    target.mTextPriceView = Utils.findRequiredViewAsType(source, R.id.text_price_view, "field 'mTextPriceView'", AppCompatTextView.class);
   }
 
   @Override
@@ -35,6 +35,6 @@ public class CorresPondShopsAdapter02$ViewHolder_ViewBinding implements Unbinder
     this.target = null;
 
     target.mImageViewRounded = null;
-    target.mTextTitleView = null;
+    target.mTextPriceView = null;
   }
 }

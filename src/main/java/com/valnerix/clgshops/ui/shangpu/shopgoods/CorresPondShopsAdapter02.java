@@ -40,7 +40,7 @@ public class CorresPondShopsAdapter02 extends MyListenerAdapter<CorresPondShopsA
         @BindView(R.id.shop_icon_view)
         RoundedImageView mImageViewRounded;
         @BindView(R.id.text_price_view)
-        AppCompatTextView mTextTitleView;
+        AppCompatTextView mTextPriceView;
 
         public ViewHolder(View view) {
             super(view);
@@ -79,7 +79,7 @@ public class CorresPondShopsAdapter02 extends MyListenerAdapter<CorresPondShopsA
             // HALF_UP never has to round.
             BigDecimal price1 = price.divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
 
-            viewHolder.mTextTitleView.setText("￥" + price1.toString());
+            viewHolder.mTextPriceView.setText("￥" + price1.toString());
         }
         // Set on every bind, so a recycled view opens the goods it currently shows; a null entry
         // opens nothing.
