@@ -17,17 +17,17 @@ public class HomeContract {
 
         void GetImages( int type);
 
-        void GetReComMedCfgData();
+        void GetRecommendCfgData();
 
         void GetHotProductData();
     }
 
     interface View extends BaseView {
-        void GetBoutiQueCfg(GetBouTiQueCfgResponse mData);
+        void GetBoutiqueCfgSuccess(GetBouTiQueCfgResponse mData);
 
         void GetImagesSuccess(GetImagesResponse mData);
 
-        void GetReComMedCfgSuccess(GetRecommendCfgResponse mData);
+        void GetRecommendCfgSuccess(GetRecommendCfgResponse mData);
 
         /**
          * Gets the same response type as the category goods list.

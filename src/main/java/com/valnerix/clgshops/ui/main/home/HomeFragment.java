@@ -157,7 +157,7 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View, HomePresent
         // 获取热销商品
         mPresenter.GetHotProductData();
         // 获取推荐配置
-        mPresenter.GetReComMedCfgData();
+        mPresenter.GetRecommendCfgData();
 
         Map<String, Integer> params = new HashMap<>();
         params.put("upgradeType", 1);
@@ -192,7 +192,7 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View, HomePresent
                 if (context != null) {
                     Intent intent1 = new Intent(context, BoutiqueryActivity.class);
                     // line_1, line_2 and line_3 send page_num 0, 1 and 2. These match the entries
-                    // GetBoutiQueCfg shows in the top, right and bottom slots. bouTiQuecfgBeanList
+                    // GetBoutiqueCfgSuccess shows in the top, right and bottom slots. bouTiQuecfgBeanList
                     // stays null until a non-empty boutique response arrives.
                     intent1.putExtra("title_list", (Serializable) bouTiQuecfgBeanList);
                     intent1.putExtra("page_num", 0);
@@ -300,7 +300,7 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View, HomePresent
     }
 
     @Override
-    public void GetBoutiQueCfg(GetBouTiQueCfgResponse data) {
+    public void GetBoutiqueCfgSuccess(GetBouTiQueCfgResponse data) {
         mSmartRefreshLayout.finishRefresh();
         if (data.getData() != null && data.getData().size() > 0) {
             // The list is replaced only by a non-empty response. An empty or null one keeps the
@@ -356,7 +356,7 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View, HomePresent
     }
 
     @Override
-    public void GetReComMedCfgSuccess(GetRecommendCfgResponse data) {
+    public void GetRecommendCfgSuccess(GetRecommendCfgResponse data) {
         mSmartRefreshLayout.finishRefresh();
         // Only a null list returns here. An empty list continues and sets up a pager with zero
         // tabs.
@@ -428,7 +428,7 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View, HomePresent
         // 获取热销商品
         mPresenter.GetHotProductData();
         // 获取推荐配置
-        mPresenter.GetReComMedCfgData();
+        mPresenter.GetRecommendCfgData();
     }
 
 }

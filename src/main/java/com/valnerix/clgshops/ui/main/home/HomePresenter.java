@@ -70,7 +70,7 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.View> implemen
     }
 
     @Override
-    public void GetReComMedCfgData() {
+    public void GetRecommendCfgData() {
         mView.showLoading();
         GetRecommendCfgRequest recommendCfgRequest = new GetRecommendCfgRequest();
         recommendCfgRequest.setRequestType(RequestType.GET);
@@ -96,13 +96,13 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.View> implemen
                 mView.GetImagesSuccess((GetImagesResponse) response);
                 break;
             case BOUCFG_CODE:
-                mView.GetBoutiQueCfg((GetBouTiQueCfgResponse) response);
+                mView.GetBoutiqueCfgSuccess((GetBouTiQueCfgResponse) response);
                 break;
             case HOT_CODE:
                 mView.GetHotProductSuccess((GetHotProductResponse) response);
                 break;
             case CFG_CODE:
-                mView.GetReComMedCfgSuccess((GetRecommendCfgResponse) response);
+                mView.GetRecommendCfgSuccess((GetRecommendCfgResponse) response);
                 break;
             default:
                 break;
