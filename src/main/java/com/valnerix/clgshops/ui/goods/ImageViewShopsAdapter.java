@@ -23,11 +23,7 @@ public class ImageViewShopsAdapter extends MyListenerAdapter<ImageViewShopsAdapt
 
     private Context mContext;
     private final List<String> mImageString;
-    /**
-     * This field uses GoodsModelsDataAdapter's listener interface, not the one nested here, and
-     * setsOnItemClickListener takes the same type.
-     */
-    private GoodsModelsDataAdapter.sOnItemClickListener listener;
+    private sOnItemClickListener listener;
 
     public ImageViewShopsAdapter(Context mContext, List<String> mImageString) {
         this.mContext = mContext;
@@ -68,7 +64,7 @@ public class ImageViewShopsAdapter extends MyListenerAdapter<ImageViewShopsAdapt
 
     }
 
-    public void setsOnItemClickListener(GoodsModelsDataAdapter.sOnItemClickListener listener) {
+    public void setsOnItemClickListener(sOnItemClickListener listener) {
         this.listener = listener;
     }
 
