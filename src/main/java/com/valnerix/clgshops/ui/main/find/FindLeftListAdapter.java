@@ -81,10 +81,8 @@ public class FindLeftListAdapter extends MyListenerAdapter<FindLeftListAdapter.V
 
     @Override
     protected FindLeftListAdapter.ViewHolder onCreateListenerDataViewHolder(ViewGroup parent, int position) {
-        ViewHolder vh = null;
         View v = LayoutInflater.from(mContext).inflate(R.layout.left_list_item, parent, false);
-        vh = new FindLeftListAdapter.ViewHolder(v);
-        return vh;
+        return new FindLeftListAdapter.ViewHolder(v);
     }
 
     @Override

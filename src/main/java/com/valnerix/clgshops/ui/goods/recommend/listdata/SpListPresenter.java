@@ -37,8 +37,7 @@ public class SpListPresenter extends BasePresenterImpl<SpListContract.View> impl
         // loading view.
         if (webResponse.getRequestSequenceId() == GET_CODE_DATA) {
             // The cast assumes every GET_CODE_DATA response arrives as a GetGoodsBeanResponse.
-            GetGoodsBeanResponse getWaitPaymentDataResponse = (GetGoodsBeanResponse) webResponse;
-            mView.GetShopListGoodsDataSuccess(getWaitPaymentDataResponse);
+            mView.GetShopListGoodsDataSuccess((GetGoodsBeanResponse) webResponse);
         }
     }
 

@@ -48,13 +48,11 @@ public class TabShopPresenter extends BasePresenterImpl<TabShopContract.View> im
     @Override
     public void onResultSuccess(JavaCommonResponse javaCommonResponse) {
         mView.dissmissLoading();
-        GetHotProductResponse HotProductResponse;
         switch (javaCommonResponse.getRequestSequenceId()) {
             case IMAGE_CODE:
                 // This cast holds only because IMAGE_CODE requests are answered with a
                 // GetHotProductResponse.
-                HotProductResponse = (GetHotProductResponse) javaCommonResponse;
-                mView.GetRecommendSuccess(HotProductResponse);
+                mView.GetRecommendSuccess((GetHotProductResponse) javaCommonResponse);
                 break;
         }
     }
