@@ -66,19 +66,19 @@ public class KingKongAreaActivity extends MVPBaseActivity<KingKongAreaContract.V
     }
 
     @Override
-    public void GetTabListDataSuccess(GetTabListDataResponse GetTabListDataResponse) {
+    public void GetTabListDataSuccess(GetTabListDataResponse response) {
         // A null or empty list leaves the pager with no adapter, so no tabs appear at all.
-        if (GetTabListDataResponse.getData() != null && GetTabListDataResponse.getData().size() > 0) {
+        if (response.getData() != null && response.getData().size() > 0) {
             // Raw list: each pair holds the tab fragment and the category id (Integer)
-            List stringList = new ArrayList<>();
+            List fragments = new ArrayList<>();
             List<String> itemTitle = new ArrayList<>();
-            for (int i = 0; i < GetTabListDataResponse.getData().size(); i++) {
+            for (int i = 0; i < response.getData().size(); i++) {
                 // The adapter casts the second element back to Integer, so it must stay an Integer
                 // here.
-                stringList.add(new Pair(new CustomFragment(), Integer.valueOf(GetTabListDataResponse.getData().get(i).getId())));
-                itemTitle.add(GetTabListDataResponse.getData().get(i).getName());
+                fragments.add(new Pair(new CustomFragment(), Integer.valueOf(response.getData().get(i).getId())));
+                itemTitle.add(response.getData().get(i).getName());
             }
-            KingKongAreaAdapter customViewPagerAdapter = new KingKongAreaAdapter(getSupportFragmentManager(), stringList, itemTitle,fragment_id);
+            KingKongAreaAdapter customViewPagerAdapter = new KingKongAreaAdapter(getSupportFragmentManager(), fragments, itemTitle,fragment_id);
             // Keeps every tab's page alive instead of only its neighbours, so swiping back does
             // not recreate a tab.
             mVpHomePagerView.setOffscreenPageLimit(itemTitle.size());
