@@ -50,7 +50,7 @@ public class GoodsDetailsItemAdapter extends MyListenerAdapter<GoodsDetailsItemA
             // The label is the attribute value of the first entry in modelBeanList(). An empty
             // list there throws IndexOutOfBoundsException.
             viewHolder.mTextTitleView.setText(goodsModelDataBean.modelBeanList().get(0).getAttributeValue());
-            // Report the initially selected model once the first item is bound
+            // Report the initially selected model when the first item is bound
             if ((getSelectPosition() == 0) && (position == 0)) {
                 // This runs on every bind of position 0 while selectPosition is 0, including
                 // rebinds after notifyDataSetChanged.
