@@ -11,7 +11,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.io.ByteArrayOutputStream;
 
 /**
- * Shares a message through the WeChat app: scene 0 to a chat, 1 to the moments timeline.
+ * Shares a message through the WeChat app: scene WXSceneSession to a chat, WXSceneTimeline to the moments timeline.
  */
 public class ShareWx {
     /**

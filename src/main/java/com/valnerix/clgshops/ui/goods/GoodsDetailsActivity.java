@@ -52,6 +52,7 @@ import com.valnerix.clgshops.util.LogUtil;
 import com.valnerix.clgshops.util.ShareWx;
 import com.stx.xhb.xbanner.XBanner;
 import com.stx.xhb.xbanner.transformers.Transformer;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 
@@ -660,9 +661,9 @@ public class GoodsDetailsActivity extends MVPBaseActivity<GoodsDetailsContract.V
                 WXImageObject imageObject = new WXImageObject(bitmapFromView);
                 WXMediaMessage mediaMessage = new WXMediaMessage(imageObject);
                 mediaMessage.thumbData = ShareWx.bmpToByteArray(bitmap, true);
-                // The two share rows differ only in the second argument passed to shareWx, 0 here
-                // and 1 below.
-                wx.shareWx(mediaMessage, 0);
+                // The two share rows differ only in the scene passed to shareWx, a chat here and
+                // the timeline below.
+                wx.shareWx(mediaMessage, SendMessageToWX.Req.WXSceneSession);
                 if (popupWindow != null) {
                     popupWindow.dismiss();
                 }
@@ -675,7 +676,7 @@ public class GoodsDetailsActivity extends MVPBaseActivity<GoodsDetailsContract.V
                 WXImageObject imgObj2 = new WXImageObject(BitmapFromView);
                 WXMediaMessage msg2 = new WXMediaMessage(imgObj2);
                 msg2.thumbData = ShareWx.bmpToByteArray(bitmap1, true);
-                wx2.shareWx(msg2, 1);
+                wx2.shareWx(msg2, SendMessageToWX.Req.WXSceneTimeline);
                 if (popupWindow != null) {
                     popupWindow.dismiss();
                 }
