@@ -22,7 +22,7 @@ public class ConfirmOrderAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     target.mNameTextView2 = Utils.findRequiredViewAsType(source, R.id.name_text_view2, "field 'mNameTextView2'", AppCompatTextView.class);
     target.mMsgTitleTextView = Utils.findRequiredViewAsType(source, R.id.msg_title_text_view, "field 'mMsgTitleTextView'", AppCompatTextView.class);
-    target.mMSgTimeTextView = Utils.findRequiredViewAsType(source, R.id.msg_time_text, "field 'mMSgTimeTextView'", AppCompatTextView.class);
+    target.mMsgTimeTextView = Utils.findRequiredViewAsType(source, R.id.msg_time_text, "field 'mMsgTimeTextView'", AppCompatTextView.class);
   }
 
   @Override
@@ -34,6 +34,6 @@ public class ConfirmOrderAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     target.mNameTextView2 = null;
     target.mMsgTitleTextView = null;
-    target.mMSgTimeTextView = null;
+    target.mMsgTimeTextView = null;
   }
 }

@@ -43,7 +43,7 @@ public class ConfirmOrderAdapter extends MyListenerAdapter<ConfirmOrderAdapter.V
         // Appending "" turns a null field into the text "null" instead of passing null to setText.
         holder.mNameTextView2.setText(dataBean.getTitle() + "");
         holder.mMsgTitleTextView.setText(dataBean.getContent() + "");
-        holder.mMSgTimeTextView.setText(dataBean.getCreateTime() + "");
+        holder.mMsgTimeTextView.setText(dataBean.getCreateTime() + "");
 
     }
 
@@ -65,7 +65,7 @@ public class ConfirmOrderAdapter extends MyListenerAdapter<ConfirmOrderAdapter.V
         @BindView(R.id.msg_title_text_view)
         AppCompatTextView mMsgTitleTextView;
         @BindView(R.id.msg_time_text)
-        AppCompatTextView mMSgTimeTextView;
+        AppCompatTextView mMsgTimeTextView;
 
         public ViewHolder(View itemView) {
             super(itemView);
