@@ -227,9 +227,9 @@ public class OrderTest extends OrderBase {
         pay.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         Dialog ask = dialogOnScreen();
         assertTrue(ask.isShowing());
-        assertNotNull(find(ask.getWindow().getDecorView(), "确定放弃支付吗？"));
+        assertNotNull(withText(ask.getWindow().getDecorView(), "确定放弃支付吗？"));
         assertFalse(pay.isFinishing());
-        click(find(ask.getWindow().getDecorView(), "确定"));
+        click(withText(ask.getWindow().getDecorView(), "确定"));
         assertTrue(pay.isFinishing());
     }
 

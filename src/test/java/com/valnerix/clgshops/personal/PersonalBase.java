@@ -114,22 +114,6 @@ abstract class PersonalBase extends ShopTest {
         return list.getAdapter().getItemCount();
     }
 
-    /** The first view under root showing this text. */
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     static ListView listView(View root) {
         if (root instanceof ListView) {
             return (ListView) root;
